@@ -1,0 +1,24 @@
+package me.drakeet.seashell.ui;
+
+import com.avos.avoscloud.AVException;
+import com.avos.avoscloud.SaveCallback;
+
+class LexiconDetailActivity$7 extends SaveCallback
+{
+
+    LexiconDetailActivity$7(LexiconDetailActivity activity)
+    {
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * The save result is ignored; errors are neither reported nor retried.
+     */
+    @Override
+    public void done(AVException e)
+    {
+    }
+
+    final LexiconDetailActivity activity;
+}

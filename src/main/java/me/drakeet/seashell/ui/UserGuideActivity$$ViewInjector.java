@@ -1,0 +1,18 @@
+package me.drakeet.seashell.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+
+public class UserGuideActivity$$ViewInjector {
+  public static void inject(Finder finder, final me.drakeet.seashell.ui.UserGuideActivity target, Object source) {
+    View view;
+    view = finder.a(source, 2131689712, "field 'mContentTv'");
+    target.contentText = (TextView) view;
+  }
+
+  public static void reset(me.drakeet.seashell.ui.UserGuideActivity target) {
+    target.contentText = null;
+  }
+}

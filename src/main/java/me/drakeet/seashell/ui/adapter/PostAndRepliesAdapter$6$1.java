@@ -1,0 +1,24 @@
+package me.drakeet.seashell.ui.adapter;
+
+import com.avos.avoscloud.AVException;
+import com.avos.avoscloud.DeleteCallback;
+
+class PostAndRepliesAdapter$6$1 extends DeleteCallback {
+
+    final PostAndRepliesAdapter$6 owner;
+
+    PostAndRepliesAdapter$6$1(PostAndRepliesAdapter$6 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void done(AVException e) {
+        // On failure nothing changes and the comment stays listed. On success it is removed and
+        // the captured position animates out.
+        if (e == null) {
+            owner.dialog.b();
+            owner.adapter.comments.remove(owner.comment);
+            owner.adapter.notifyItemRemoved(owner.position);
+        }
+    }
+}

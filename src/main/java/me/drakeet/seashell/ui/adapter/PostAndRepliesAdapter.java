@@ -1,0 +1,303 @@
+package me.drakeet.seashell.ui.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.avos.avoscloud.AVUser;
+import com.rengwuxian.materialedittext.MaterialEditText;
+
+import java.util.List;
+
+import me.drakeet.materialdialog.MaterialDialog;
+import me.drakeet.seashell.R;
+import me.drakeet.seashell.api.OnNicknameClickListener;
+import me.drakeet.seashell.api.OnPostDeleteClickListener;
+import me.drakeet.seashell.api.OnPostEditClickListener;
+import me.drakeet.seashell.api.OnTextClickListener;
+import me.drakeet.seashell.model.Comment;
+import me.drakeet.seashell.model.Post;
+import me.drakeet.seashell.utils.ImageLoader;
+import me.drakeet.seashell.utils.TimeUtils;
+import me.drakeet.seashell.widget.WordView;
+import me.drakeet.seashell.widget.WordViewWithImage;
+
+/**
+ * Shows one post followed by its comments. Position 0 is the post (view type 0) and positions 1..n
+ * are comments (view type 1), so comment index i sits at position i + 1.
+ */
+public class PostAndRepliesAdapter extends RecyclerView.Adapter {
+
+    Post post;
+    List< Comment > comments;
+    OnTextClickListener textClickListener;
+    OnNicknameClickListener nicknameClickListener;
+    OnPostEditClickListener postEditClickListener;
+    OnPostDeleteClickListener postDeleteClickListener;
+
+    private final LayoutInflater inflater;
+
+    /**
+     * The inflater is taken from the given context once and reused for every row.
+     */
+    public PostAndRepliesAdapter( Context context ) {
+        super();
+        inflater = LayoutInflater.from( context );
+    }
+
+    /**
+     * Unless the post's category is the chinese one, the watcher trims text that contains Chinese.
+     * The post must be set before any edit dialog opens.
+     */
+    private void addEnglishOnlyWatcher( EditText editText ) {
+        editText.addTextChangedListener( new PostAndRepliesAdapter$10( this ) );
+    }
+
+    /**
+     * Asks before deleting a comment. The position is the one captured when the row was bound, and
+     * it is used to animate the removal once the delete succeeds.
+     */
+    final void showDeleteDialog( final Comment comment, final int position, final Context context ) {
+
+        final MaterialDialog dialog = new MaterialDialog( context );
+        dialog.a( "删除" )
+                .b( "点击确定删除这条内容，点击取消放弃删除." );
+        dialog.a( "确定", new PostAndRepliesAdapter$6( this, comment, dialog, position ) );
+
+        dialog.b( "取消", new PostAndRepliesAdapter$7( this, dialog ) );
+        dialog.a();
+    }
+
+    /**
+     * Opens an edit dialog prefilled with the comment's content. On confirm the new text is saved
+     * and rebound into the given view.
+     */
+    private void showEditDialog( final Comment comment, final WordView view ) {
+
+        MaterialDialog dialog = new MaterialDialog( view.getContext() );
+        final MaterialEditText editText = new MaterialEditText( view.getContext() );
+
+        dialog.a( "修改回复" );
+
+        editText.setHint( "回复内容" );
+        editText.setText( comment.getContent() );
+        // Padding is in pixels: 4 left and right, 30 top and bottom.
+        editText.setPadding( 4 , 30, 4 , 30 );
+        int themeColor  = Color.parseColor( "#63C3FF" );
+        editText.setBaseColor( themeColor );
+        editText.setPrimaryColor( themeColor );
+        addEnglishOnlyWatcher( editText );
+        dialog.b( editText );
+
+        dialog.a( "确定", new PostAndRepliesAdapter$8( this, editText, dialog, comment, view ) );
+
+        dialog.b( "取消", new PostAndRepliesAdapter$9( this, view, editText, dialog ) );
+        dialog.a();
+        editText.setTextColor( Color.BLACK );
+        editText.requestFocus();
+    }
+
+    // Lets the edit button listener reach the private edit dialog
+    static void openEditDialog( PostAndRepliesAdapter adapter, Comment comment, WordView view ) {
+        adapter.showEditDialog( comment, view );
+    }
+
+    /**
+     * Each view type fills only its own holder fields, and the other set stays null. Any type
+     * other than 0 or 1 returns null.
+     */
+    public PostAndRepliesAdapter$ViewHolder createHolder( ViewGroup parent, int viewType ) {
+
+        View itemView;
+        PostAndRepliesAdapter$ViewHolder holder = null;
+
+        switch ( viewType ) {
+
+            case 0:
+                itemView = inflater.inflate( R.layout.item_post, parent, false );
+                holder = new PostAndRepliesAdapter$ViewHolder( itemView );
+                holder.categoryText = ( TextView ) itemView.findViewById( R.id.post_category_text_view );
+                holder.avatarView2 = ( ImageView ) itemView.findViewById( R.id.post_avatar_image_view );
+                holder.titleView = ( WordView ) itemView.findViewById( R.id.post_title_text_view );
+                holder.nicknameText2 = ( TextView ) itemView.findViewById( R.id.post_nickname_text_view2 );
+                holder.timeText2 = ( TextView ) itemView.findViewById( R.id.reply_time_text_view );
+                holder.viewCountText = ( TextView ) itemView.findViewById( R.id.view_count_text_view );
+                holder.contentView2 = ( WordViewWithImage ) itemView.findViewById( R.id.word_view_with_image );
+                holder.editButton2 = itemView.findViewById( R.id.edit_button );
+                holder.deleteButton2 = itemView.findViewById( R.id.delete_button );
+
+                return holder;
+
+            case 1:
+                itemView = inflater.inflate( R.layout.item_reply, parent, false );
+                holder = new PostAndRepliesAdapter$ViewHolder( itemView );
+                holder.avatarView = ( ImageView ) itemView.findViewById( R.id.reply_avatar_image_view );
+                holder.nicknameText = ( TextView ) itemView.findViewById( R.id.post_nickname_text_view );
+                holder.contentView = ( WordView ) itemView.findViewById( R.id.reply_word_view );
+                holder.timeText = ( TextView ) itemView.findViewById( R.id.reply_time_text_view );
+                holder.floorText = ( TextView ) itemView.findViewById( R.id.floor_text_view );
+                holder.editButton = itemView.findViewById( R.id.edit_button );
+                holder.deleteButton = itemView.findViewById( R.id.delete_button );
+
+                return holder;
+        }
+        return holder;
+    }
+
+    public void setNicknameClickListener( final OnNicknameClickListener l ) {
+        nicknameClickListener = l;
+    }
+
+    public void setPostDeleteClickListener( final OnPostDeleteClickListener l ) {
+        postDeleteClickListener = l;
+    }
+
+    public void setPostEditClickListener( final OnPostEditClickListener l ) {
+        postEditClickListener = l;
+    }
+
+    public void setTextClickListener( final OnTextClickListener l ) {
+        textClickListener = l;
+    }
+
+    /**
+     * Replaces both the post and the comments and redraws every row. A null post shows nothing,
+     * and a null comment list shows only the post.
+     */
+    public void setPostAndComments( Post post, List< Comment > comments ) {
+        this.post = post;
+        this.comments = comments;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Clears the avatar field that matches the row's type, so a reused row does not keep the
+     * previous avatar while the next one loads.
+     */
+    public void clearRecycledImage( PostAndRepliesAdapter$ViewHolder viewHolder ) {
+        switch ( viewHolder.getItemViewType() ) {
+            case 0:
+                viewHolder.avatarView2.setImageBitmap( null );
+                return;
+            case 1:
+                viewHolder.avatarView.setImageBitmap( null );
+                return;
+
+        }
+    }
+
+    /**
+     * Position 0 binds from the post, and every other position binds from comments.get(position -
+     * 1).
+     */
+    public void bindHolder( final PostAndRepliesAdapter$ViewHolder holder, final int position ) {
+
+        switch ( this.getItemViewType( position ) ) {
+            case 0:
+
+                holder.titleView.bindText( post.getTitle(), textClickListener );
+                holder.categoryText.setText( post.getCategory() );
+
+                // Post and reply avatars are both requested at 56 x 56.
+                ImageLoader.loadImageResized( holder.avatarView2, post.getAvatarUrl(), 56, 56 );
+                holder.nicknameText2.setText( post.getNickname() );
+                holder.timeText2.setText( post.getCreateTime() );
+                holder.contentView2.bindContent( post.getContent(), textClickListener );
+
+                holder.viewCountText.setText( post.getViewCount() );
+
+                // The post's edit and delete buttons appear only when the matching listener has
+                // been set. Otherwise they are GONE and take no space.
+                if ( postEditClickListener != null ) {
+                    holder.editButton2.setVisibility( View.VISIBLE );
+                    holder.editButton2.setOnClickListener( new PostAndRepliesAdapter$1( this ) );
+                } else {
+                    holder.editButton2.setVisibility( View.GONE );
+                }
+
+                if ( postDeleteClickListener != null ) {
+                    holder.deleteButton2.setVisibility( View.VISIBLE );
+                    holder.deleteButton2.setOnClickListener( new PostAndRepliesAdapter$2( this ) );
+                } else {
+                    holder.deleteButton2.setVisibility( View.GONE );
+                }
+
+                return;
+
+            case 1:
+
+                // Position 1 maps to index 0 of the comment list.
+                final Comment comment = comments.get( position - 1 );
+                // A comment with incomplete author data is logged and left as bound so far
+                try {
+
+                    holder.nicknameText.setText( ( String ) comment.getFrom().get( "nickname" ) );
+                    View.OnClickListener onClickListener = new PostAndRepliesAdapter$3( this, comment );
+                    holder.nicknameText.setOnClickListener( onClickListener );
+                    holder.avatarView.setOnClickListener( onClickListener );
+                    holder.contentView.bindText( comment.getContent(), textClickListener );
+                    ImageLoader.loadImageResized( holder.avatarView, ( String ) comment.getFrom().get( "avatar" ), 56, 56 );
+                    holder.timeText.setText( TimeUtils.getDefault().formatDate( comment.getCreatedAt() ) );
+
+                    // The floor number equals the adapter position, so the first comment shows "1
+                    // F".
+                    holder.floorText.setText( position + " F" );
+
+                    // A comment can be edited or deleted by its author, or by a current user whose
+                    // "right" field is "root". With no signed-in user both flags are false and the
+                    // buttons are hidden.
+                    final boolean isMine = ( AVUser.getCurrentUser() != null && comment.getFrom().getObjectId().equals( AVUser.getCurrentUser().getObjectId() ) );
+                    final boolean isRoot = ( AVUser.getCurrentUser() != null && AVUser.getCurrentUser().get( "right" ).equals( "root" ) );
+                    if ( isMine || isRoot ) {
+                        holder.editButton.setVisibility( View.VISIBLE );
+                        holder.deleteButton.setVisibility( View.VISIBLE );
+                        holder.editButton.setOnClickListener( new PostAndRepliesAdapter$4( this, comment, holder ) );
+                        holder.deleteButton.setOnClickListener( new PostAndRepliesAdapter$5( this, comment, position, holder ) );
+                    } else {
+                        holder.editButton.setVisibility( View.GONE );
+                        holder.deleteButton.setVisibility( View.GONE );
+                    }
+
+                } catch ( NullPointerException e ) {
+                    e.printStackTrace();
+                }
+
+                return;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // For example, a post with 3 comments gives 4 rows, a post with a null comment list gives
+        // 1, and no post gives 0.
+        return post == null ? 0 : comments == null ? 1 : comments.size() + 1;
+    }
+
+    @Override
+    public int getItemViewType( int position ) {
+
+        // Only position 0 is the post. Every later position is a reply.
+        return position == 0 ? 0 : 1;
+    }
+
+    @Override
+    public void onBindViewHolder( RecyclerView.ViewHolder viewHolder, int position ) {
+        bindHolder( ( PostAndRepliesAdapter$ViewHolder ) viewHolder, position );
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType ) {
+        return createHolder( parent, viewType );
+    }
+
+    @Override
+    public void onViewRecycled( RecyclerView.ViewHolder viewHolder ) {
+        clearRecycledImage( ( PostAndRepliesAdapter$ViewHolder ) viewHolder );
+    }
+}
