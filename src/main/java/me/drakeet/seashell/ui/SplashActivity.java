@@ -58,7 +58,7 @@ public class SplashActivity extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
             fileUtils.deleteFile(backupAbsolutePath);
-            Logger.a("备份失败，成功删除旧的备份文件database");
+            Logger.e("备份失败，成功删除旧的备份文件database");
         }
         return false;
     }
@@ -102,7 +102,7 @@ public class SplashActivity extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
             fileUtils.deleteFile(backupAbsolutePath);
-            Logger.a("备份失败, 成功删除旧的备份文件xml1");
+            Logger.e("备份失败, 成功删除旧的备份文件xml1");
         }
         return false;
     }
@@ -208,7 +208,7 @@ public class SplashActivity extends Activity {
         } catch (Exception e) {
             e.printStackTrace();
             fileUtils.deleteFile(backupAbsolutePath);
-            Logger.a("备份失败, 成功删除旧的备份文件xml2");
+            Logger.e("备份失败, 成功删除旧的备份文件xml2");
         }
         return false;
     }

@@ -1,0 +1,86 @@
+package me.drakeet.seashell.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import me.drakeet.seashell.R;
+import me.drakeet.seashell.ui.hello.HelloActivity;
+import me.drakeet.seashell.utils.MySharedPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    @Test
+    public void returningUserSeesVersionThenMainScreen() {
+        MySharedPreferences preferences = new MySharedPreferences(org.robolectric.RuntimeEnvironment.getApplication());
+        preferences.putBoolean("show_hello", true);
+        preferences.putString("user_guide_string", "old");
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        assertEquals("Version 5.6", ((TextView) splash.findViewById(R.id.ver_text)).getText().toString());
+        assertEquals("", preferences.getString("user_guide_string", null));
+        shadowOf(Looper.getMainLooper()).idleFor(900, TimeUnit.MILLISECONDS);
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(38, TimeUnit.MILLISECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MaterialMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        Robolectric.buildActivity(MaterialMainActivity.class, next).setup();
+    }
+
+    @Test
+    public void firstRunWithoutBackupOpensHelloThenMain() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> splash.isFinishing());
+        Intent hello = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HelloActivity.class.getName(), hello.getComponent().getClassName());
+        assertEquals("SplashActivity", hello.getStringExtra("from"));
+
+        HelloActivity helloActivity = Robolectric.buildActivity(HelloActivity.class, hello).setup().get();
+        helloActivity.findViewById(R.id.btn_start).performClick();
+        assertTrue(new MySharedPreferences(helloActivity).getBoolean("show_hello"));
+        assertEquals(MaterialMainActivity.class.getName(),
+                shadowOf(helloActivity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void firstRunWithBackupRestoresAndAsksForRestart() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Seashell/Xml");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "userinfo.xml"))) {
+            out.write("<map><boolean name=\"show_hello\" value=\"true\" /></map>".getBytes("UTF-8"));
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+}
