@@ -20,10 +20,14 @@ import java.util.List;
 public class Connector {
 
     private static SQLiteOpenHelper helper;
+    private static Context helperContext;
 
+    /** The database of the running application, opened again when the application is a new one. */
     public static synchronized SQLiteDatabase getDatabase() {
-        if (helper == null) {
-            helper = openHelper(LitePalApplication.getContext());
+        Context context = LitePalApplication.getContext();
+        if (helper == null || helperContext != context) {
+            helper = openHelper(context);
+            helperContext = context;
         }
         return helper.getWritableDatabase();
     }

@@ -10,10 +10,10 @@ import me.drakeet.seashell.R;
  */
 public class LexiconWordActivity$$ViewInjector {
   public static void inject(final ButterKnife.Finder finder, final me.drakeet.seashell.ui.LexiconWordActivity target, Object source) {
-    target.listView = (android.widget.ListView) finder.a(source, R.id.listview, "field 'mListView'");
-    target.readPositionText = (android.widget.TextView) finder.a(source, R.id.readPosition, "field 'mReadPositionTv'");
-    target.completeTimesText = (android.widget.TextView) finder.a(source, R.id.completeTimes, "field 'mCompleteTimesTv'");
-    target.addWordText = (android.widget.TextView) finder.a(source, R.id.tv_add_word, "field 'mAddWordTv'");
+    target.listView = (android.widget.ListView) finder.findRequiredView(source, R.id.listview, "field 'mListView'");
+    target.readPositionText = (android.widget.TextView) finder.findRequiredView(source, R.id.readPosition, "field 'mReadPositionTv'");
+    target.completeTimesText = (android.widget.TextView) finder.findRequiredView(source, R.id.completeTimes, "field 'mCompleteTimesTv'");
+    target.addWordText = (android.widget.TextView) finder.findRequiredView(source, R.id.tv_add_word, "field 'mAddWordTv'");
   }
 
   /**

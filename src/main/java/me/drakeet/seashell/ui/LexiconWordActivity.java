@@ -728,7 +728,7 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
                         protected Object doInBackground(Object... params) {
                             // Deletes only words that came from the download; words the user
                             // created in this lexicon survive the update.
-                            DataSupport.deleteAll(LexiconWord.class, "lexicon_name = ? and isCreateBySelf = ?", lexicon.getTitle(), "false");
+                            DataSupport.deleteAll(LexiconWord.class, "lexicon_name = ? and isCreateBySelf = ?", lexicon.getTitle(), "0");
                             // Set here but persisted only by lexicon.save() after all words are
                             // saved.
                             lexicon.setLastUpdatedDate(object.getUpdatedAt());
@@ -1008,7 +1008,7 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_word_list);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
         switchOn = true;
         setResult(1015);
         handler = new WeakHandler();

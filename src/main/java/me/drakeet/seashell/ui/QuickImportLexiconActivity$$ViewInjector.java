@@ -14,8 +14,8 @@ public class QuickImportLexiconActivity$$ViewInjector {
      * both back to null.
      */
     public static void inject(ButterKnife.Finder finder, final QuickImportLexiconActivity target, Object source) {
-        target.importRecordListView = (ListView) finder.a(source, R.id.lv_import_record, "field 'mImportRecordLv'");
-        target.titleView = (TextView) finder.a(source, R.id.tv_title, "field 'mTextViewTitle'");
+        target.importRecordListView = (ListView) finder.findRequiredView(source, R.id.lv_import_record, "field 'mImportRecordLv'");
+        target.titleView = (TextView) finder.findRequiredView(source, R.id.tv_title, "field 'mTextViewTitle'");
     }
 
     public static void reset(QuickImportLexiconActivity target) {

@@ -498,6 +498,8 @@ public class QuickImportLexiconActivity extends BaseActivity implements StaticOb
             // Requires words to be filled by showImportDialog's background task.
             record.setTotalAmount(words.size());
             record.setPartAmount(1);
+            record.setCreateTime(System.currentTimeMillis());
+            record.setCreateDate(TimeUtils.getDefault().formatNow("MM-dd"));
             record.save();
             final long id = record.getBaseObjId();
             if (!AutoImportService.isAlive) {

@@ -8,7 +8,7 @@ import butterknife.ButterKnife.Finder;
 public class UserGuideActivity$$ViewInjector {
   public static void inject(Finder finder, final me.drakeet.seashell.ui.UserGuideActivity target, Object source) {
     View view;
-    view = finder.a(source, 2131689712, "field 'mContentTv'");
+    view = finder.findRequiredView(source, 2131689712, "field 'mContentTv'");
     target.contentText = (TextView) view;
   }
 

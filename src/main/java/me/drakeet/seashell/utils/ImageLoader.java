@@ -69,19 +69,19 @@ public class ImageLoader {
      * Here url is an int resource id, not a string address.
      */
     public static void loadResourceResized(ImageView imageView, int url, int width, int height) {
-        Picasso.with(imageView.getContext()).load(url).a(width, height).into(imageView);
+        Picasso.with(imageView.getContext()).load(url).resize(width, height).into(imageView);
     }
 
     public static void loadImage(ImageView imageView, String url) {
         String newUrl = addHttpsScheme(url);
-        Picasso.with(imageView.getContext()).load(newUrl).a(R.drawable.default_logo_icon).into(imageView);
+        Picasso.with(imageView.getContext()).load(newUrl).placeholder(R.drawable.default_logo_icon).into(imageView);
     }
 
     public static void loadImageResized(ImageView imageView, String url, int width, int height) {
         String newUrl = addHttpsScheme(url);
         Picasso.with(imageView.getContext()).load(newUrl)
-            .a(width, height)
-            .a(R.drawable.default_logo_icon)
+            .resize(width, height)
+            .placeholder(R.drawable.default_logo_icon)
             .into(imageView);
     }
 

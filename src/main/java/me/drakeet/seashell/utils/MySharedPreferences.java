@@ -20,6 +20,10 @@ public class MySharedPreferences {
         return preferences.getString(key, defValue);
     }
 
+    public String getString(String key) {
+        return getString(key, "");
+    }
+
     public boolean getBoolean(String key) {
         return getBoolean(key, false);
     }

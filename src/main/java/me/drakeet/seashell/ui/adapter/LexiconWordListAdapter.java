@@ -59,23 +59,21 @@ public class LexiconWordListAdapter extends BaseAdapter {
     }
 
     /**
-     * Rebound on every bind so clicks report the current position. Tapping the more icon also
-     * closes the swipe layout. Delete and edit are hidden only when a listener is set.
+     * Rebound on every bind so clicks report the current position. Tapping the delete icon also
+     * closes the swipe layout. Edit is hidden only when a listener is set.
      */
     void bindClickListeners(final WordItemViewHolder holder, final int position) {
 
         if (itemClickListener != null) {
 
-            holder.moreIcon.setOnClickListener(new View.OnClickListener() {
+            holder.deleteIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemClick(holder.moreIcon, position);
+                    itemClickListener.onItemClick(holder.deleteIcon, position);
 
                     holder.swipeLayout.close();
                 }
             });
-
-            holder.deleteIcon.setVisibility(View.GONE);
 
             holder.editButton.setVisibility(View.GONE);
 
@@ -118,7 +116,7 @@ public class LexiconWordListAdapter extends BaseAdapter {
             holder.word = (TextView) convertView.findViewById(R.id.word);
             holder.explanation = (TextView) convertView.findViewById(R.id.explanation);
             holder.moreIcon = (ImageView) convertView.findViewById(R.id.more_icon);
-            holder.deleteIcon = (ImageView) convertView.findViewById(R.id.delete_icon);
+            holder.deleteIcon = (ImageView) convertView.findViewById(R.id.iv_delete);
             holder.editButton = (TextView) convertView.findViewById(R.id.edit_btn);
 
             // The item layout's root is the swipe layout itself

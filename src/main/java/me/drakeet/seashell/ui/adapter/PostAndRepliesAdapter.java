@@ -253,7 +253,7 @@ public class PostAndRepliesAdapter extends RecyclerView.Adapter {
                     // "right" field is "root". With no signed-in user both flags are false and the
                     // buttons are hidden.
                     final boolean isMine = ( AVUser.getCurrentUser() != null && comment.getFrom().getObjectId().equals( AVUser.getCurrentUser().getObjectId() ) );
-                    final boolean isRoot = ( AVUser.getCurrentUser() != null && AVUser.getCurrentUser().get( "right" ).equals( "root" ) );
+                    final boolean isRoot = ( AVUser.getCurrentUser() != null && "root".equals( AVUser.getCurrentUser().get( "right" ) ) );
                     if ( isMine || isRoot ) {
                         holder.editButton.setVisibility( View.VISIBLE );
                         holder.deleteButton.setVisibility( View.VISIBLE );

@@ -236,10 +236,8 @@ public class LoginActivity extends BaseActivity implements StaticObjectInterface
 	private void loginWithMobile() {
 		closeIME(passwordView);
 		setLoading(true);
-		// The credentials are read from the views by id, not from the mobilePhone and password
-		// fields set in attemptLogin.
-		AVUser.logInInBackground(((EditText) this.findViewById(R.id.login_mobile)).getText()
-				.toString(), ((EditText) this.findViewById(R.id.login_password)).getText().toString(),
+		// The credentials are the mobilePhone and password fields set in attemptLogin.
+		AVUser.logInInBackground(mobilePhone, password,
 				new LogInCallback() {
 					public void done(AVUser user, AVException e) {
 						// A null user means failure, and e then carries the reason.

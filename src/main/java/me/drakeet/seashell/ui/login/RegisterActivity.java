@@ -90,7 +90,7 @@ public class RegisterActivity extends SmsBaseActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(2130968621);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
         prefs = new MySharedPreferences(this);
         mUser = new AVUser();
         mPasswordView.setTransformationMethod(new PasswordTransformationMethod());

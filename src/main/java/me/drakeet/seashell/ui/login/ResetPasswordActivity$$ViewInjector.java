@@ -9,12 +9,12 @@ public class ResetPasswordActivity$$ViewInjector
 {
     public static void inject(Finder finder, final me.drakeet.seashell.ui.login.ResetPasswordActivity target, Object source)
     {
-        target.mMobilePhoneView = (EditText) finder.a(source, 2131689597, "field 'mMobilePhoneView'");
-        target.mSMSCodeView = (EditText) finder.a(source, 2131689598, "field 'mSMSCodeView'");
-        target.mPasswordView = (EditText) finder.a(source, 2131689600, "field 'mPasswordView'");
-        target.mRePasswordView = (EditText) finder.a(source, 2131689601, "field 'mRePasswordView'");
-        target.mResendCodeButton = (Button) finder.a(source, 2131689599, "field 'mResendCodeButton'");
-        target.mResetPwButton = (Button) finder.a(source, 2131689602, "field 'mResetPwButton'");
+        target.mMobilePhoneView = (EditText) finder.findRequiredView(source, 2131689597, "field 'mMobilePhoneView'");
+        target.mSMSCodeView = (EditText) finder.findRequiredView(source, 2131689598, "field 'mSMSCodeView'");
+        target.mPasswordView = (EditText) finder.findRequiredView(source, 2131689600, "field 'mPasswordView'");
+        target.mRePasswordView = (EditText) finder.findRequiredView(source, 2131689601, "field 'mRePasswordView'");
+        target.mResendCodeButton = (Button) finder.findRequiredView(source, 2131689599, "field 'mResendCodeButton'");
+        target.mResetPwButton = (Button) finder.findRequiredView(source, 2131689602, "field 'mResetPwButton'");
     }
 
     public static void reset(me.drakeet.seashell.ui.login.ResetPasswordActivity target)

@@ -78,7 +78,7 @@ public class ResetPasswordActivity extends SmsBaseActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(2130968606);
-        ButterKnife.a(this);
+        ButterKnife.inject(this);
         prefs = new MySharedPreferences(this);
 
         mPasswordView.setTransformationMethod(new PasswordTransformationMethod());

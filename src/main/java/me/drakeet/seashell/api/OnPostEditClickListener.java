@@ -1,0 +1,6 @@
+package me.drakeet.seashell.api;
+
+public interface OnPostEditClickListener {
+
+    void onPostEditClick();
+}

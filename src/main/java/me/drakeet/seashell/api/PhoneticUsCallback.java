@@ -1,0 +1,6 @@
+package me.drakeet.seashell.api;
+
+public interface PhoneticUsCallback {
+
+    void done(String phoneticUs, String message);
+}

@@ -1,0 +1,4 @@
+package me.drakeet.seashell.events;
+
+public class CheckProgressEvent {
+}

@@ -1,0 +1,25 @@
+package me.drakeet.seashell.model;
+
+import org.litepal.crud.DataSupport;
+
+public class ImportWord extends DataSupport {
+
+    private String word;
+    private long recordObjectId;
+
+    public String getWord() {
+        return word;
+    }
+
+    public void setWord(String word) {
+        this.word = word;
+    }
+
+    public long getRecordObjectId() {
+        return recordObjectId;
+    }
+
+    public void setRecordObjectId(long recordObjectId) {
+        this.recordObjectId = recordObjectId;
+    }
+}

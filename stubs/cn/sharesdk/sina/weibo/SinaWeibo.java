@@ -1,0 +1,17 @@
+/*
+ * Stand-in for ShareSDK's Weibo sign-in (a sign-in service, not rebuilt).
+ */
+package cn.sharesdk.sina.weibo;
+
+import android.content.Context;
+
+import cn.sharesdk.framework.Platform;
+
+public class SinaWeibo extends Platform {
+
+    public static final String NAME = "SinaWeibo";
+
+    public SinaWeibo(Context context) {
+        super(NAME);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the cloud back end's SDK (com.avos.avoscloud, not to be had): answered on the main thread.
+ */
+package com.avos.avoscloud;
+
+public abstract class FunctionCallback<T> {
+
+    public abstract void done(T result, AVException e);
+}
