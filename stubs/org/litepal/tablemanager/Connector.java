@@ -26,6 +26,9 @@ public class Connector {
     public static synchronized SQLiteDatabase getDatabase() {
         Context context = LitePalApplication.getContext();
         if (helper == null || helperContext != context) {
+            if (helper != null) {
+                helper.close();
+            }
             helper = openHelper(context);
             helperContext = context;
         }

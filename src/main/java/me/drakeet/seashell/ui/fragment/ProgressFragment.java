@@ -704,9 +704,9 @@ public class ProgressFragment extends TabFragment implements StaticObjectInterfa
      * @return 返回加载过的单词列表
      */
     protected List<LexiconWord> loadWordsInBackground(Object...o) {
-        // This local offset shadows the field. The next page starts after the rows already held,
-        // as counted by the adapter, and the field offset is left unchanged.
-        int offset = wordListAdapter.getCount();
+        // The next page starts after the rows already held: the window's offset plus the rows the
+        // adapter counts. The field offset is left unchanged.
+        int offset = this.offset + wordListAdapter.getCount();
         List<LexiconWord> temp = new ArrayList<LexiconWord>();
         if (!currentLibraryName.equals("我的收藏")) {
             temp = DataSupport
