@@ -163,6 +163,8 @@ public class RegisterActivity extends SmsBaseActivity
         if (!mAgreeCheckBox.isChecked())
         {
             mAgreeCheckBox.setError("需要勾选同意此选项");
+            focusView = mAgreeCheckBox;
+            cancel = true;
         }
 
         // Check for a valid sms_code.
