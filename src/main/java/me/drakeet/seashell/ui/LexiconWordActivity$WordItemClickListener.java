@@ -22,8 +22,8 @@ public class LexiconWordActivity$WordItemClickListener implements
 
   @Override
   public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, final int position, long id) {
-    // position is used directly as an index into words, and -1 is ignored.
-    if (position != -1) {
+    // position is used directly as an index into words; -1 and the footer row are ignored.
+    if (position != -1 && position < words.size()) {
       switch (mode) {
         case 0:
           activity.speakWord((me.drakeet.seashell.model.LexiconWord) words.get(position), position);

@@ -1,0 +1,126 @@
+package me.drakeet.seashell.ui;
+
+import static me.drakeet.seashell.Robo.await;
+import static me.drakeet.seashell.Robo.clickDialogButton;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.IOException;
+
+import me.drakeet.seashell.R;
+import me.drakeet.seashell.Robo;
+import me.drakeet.seashell.model.Lexicon;
+import me.drakeet.seashell.model.LexiconWord;
+import me.drakeet.seashell.ui.fragment.MainScreenTest;
+import me.drakeet.seashell.utils.MySharedPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class LexiconWordTest {
+
+    LexiconWordActivity activity;
+    ListView list;
+
+    @Before
+    public void openLexicon() {
+        MainScreenTest.saveLexicon("托福", 3, -1);
+        Intent intent = new Intent().putExtra("title", "托福");
+        activity = Robolectric.buildActivity(LexiconWordActivity.class, intent).setup().get();
+        list = (ListView) activity.findViewById(R.id.listview);
+        await(() -> activity.adapter != null);
+    }
+
+    View row(int position) {
+        return activity.adapter.getView(position, null, list);
+    }
+
+    @Test
+    public void listsTheLexiconNewestFirstWithItsProgress() {
+        assertEquals("w2", activity.words.get(0).getWord());
+        assertEquals(3, activity.adapter.getCount());
+        assertEquals("背诵进度：0/3", ((TextView) activity.findViewById(R.id.readPosition)).getText().toString());
+        assertEquals("完成次数：2", ((TextView) activity.findViewById(R.id.completeTimes)).getText().toString());
+        // the load-more footer row is not a word
+        list.performItemClick(null, 3, 3);
+        assertEquals(null, Robo.latestDialog());
+    }
+
+    @Test
+    public void tappedWordOpensItsDetailsAndAnUnreachableDictionaryShowsNone() {
+        list.performItemClick(null, 1, 1);
+        assertTrue(Robo.texts(Robo.latestDialog().getWindow().getDecorView()).contains("序号：1"));
+        clickDialogButton(activity.getString(android.R.string.yes));
+
+        new MySharedPreferences(activity).putString(activity.getString(R.string.audio_settings_key), "美式");
+        list.performItemClick(null, 0, 0);
+        await(() -> Robo.latestDialog().isShowing());
+        String details = Robo.texts(Robo.latestDialog().getWindow().getDecorView());
+        assertTrue(details, details.contains("w2\n无\n"));
+    }
+
+    @Test
+    public void deletedWordLeavesTheListAndTheLexicon() {
+        row(0).findViewById(R.id.iv_delete).performClick();
+        clickDialogButton(activity.getString(R.string.confirm));
+
+        assertEquals(2, activity.words.size());
+        assertEquals(0, DataSupport.where("word = ?", "w2").count(LexiconWord.class));
+        assertEquals(2, DataSupport.where("title = ?", "托福").find(Lexicon.class).get(0).getAmount());
+    }
+
+    @Test
+    public void playbackHighlightsEachWordAndStopsOnRequest() throws IOException {
+        File audio = new File(activity.getCacheDir(), "audio");
+        audio.mkdirs();
+        for (String word : new String[]{"w0", "w1", "w2"}) {
+            new File(audio, word + "_en.mp3").createNewFile();
+            new File(audio, word + "_am.mp3").createNewFile();
+        }
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        RoboMenuItem play = new RoboMenuItem(R.id.menu_play);
+        activity.onOptionsItemSelected(play);
+        clickDialogButton("确定~");
+
+        await(() -> row(0).findViewById(R.id.word_item).isSelected());
+        assertEquals("暂停轮播", play.getTitle().toString());
+        activity.onOptionsItemSelected(play);
+        await(() -> "开始轮播".equals(play.getTitle().toString()));
+        assertFalse(row(2).findViewById(R.id.word_item).isSelected());
+    }
+
+    @Test
+    public void wordAddedInStrangeWordsLandsInTheLexicon() {
+        activity.onAddWord(null);
+        StrangeWordActivity strange = Robolectric.buildActivity(StrangeWordActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((TextView) strange.findViewById(R.id.tv_word)).setText("zebra");
+        strange.findViewById(R.id.bt_search).performClick();
+        await(() -> strange.findViewById(R.id.pb_search).getVisibility() == View.GONE);
+        ((TextView) strange.findViewById(R.id.tv_explanation)).setText("n. 斑马");
+
+        strange.mLexiconViewPager.setCurrentItem(1);
+        strange.findViewById(R.id.bt_insert).performClick();
+
+        LexiconWord added = DataSupport.where("word = ?", "zebra").find(LexiconWord.class).get(0);
+        assertEquals("托福", added.getLexicon_name());
+        assertEquals("n. 斑马", added.getExplanation());
+        assertEquals(4, DataSupport.where("title = ?", "托福").find(Lexicon.class).get(0).getAmount());
+    }
+}
