@@ -30,12 +30,14 @@ import me.drakeet.seashell.ui.PayThanksActivity;
 import me.drakeet.seashell.ui.social.PostActivity;
 import me.drakeet.seashell.utils.MySharedPreferences;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +63,19 @@ public class MainScreenTest {
         return lexicon;
     }
 
+    ActivityController<MaterialMainActivity> main;
+
+    /** The main screen, as the splash opens it; closed after the test, leaving the event bus. */
+    MaterialMainActivity openMain() {
+        main = Robolectric.buildActivity(MaterialMainActivity.class).setup();
+        return main.get();
+    }
+
+    @After
+    public void closeMain() {
+        main.destroy();
+    }
+
     static <T extends Fragment> T fragment(MaterialMainActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
@@ -77,7 +92,7 @@ public class MainScreenTest {
     @Test
     public void progressTabShowsTheWindowAroundTheReadPositionAndPagesOn() {
         saveLexicon("精选主词库", 500, 150);
-        MaterialMainActivity activity = Robolectric.buildActivity(MaterialMainActivity.class).setup().get();
+        MaterialMainActivity activity = openMain();
         final ProgressFragment progress = fragment(activity, ProgressFragment.class);
         await(() -> !progress.words.isEmpty());
 
@@ -98,7 +113,7 @@ public class MainScreenTest {
     @Test
     public void longPressSkipsTheProgressToThatWord() {
         saveLexicon("精选主词库", 30, 0);
-        MaterialMainActivity activity = Robolectric.buildActivity(MaterialMainActivity.class).setup().get();
+        MaterialMainActivity activity = openMain();
         final ProgressFragment progress = fragment(activity, ProgressFragment.class);
         await(() -> !progress.words.isEmpty());
         ListView list = progress.getView().findViewById(R.id.listView);
@@ -115,7 +130,7 @@ public class MainScreenTest {
         saveLexicon("精选主词库", 10, 0);
         new MySharedPreferences(RuntimeEnvironment.getApplication())
                 .putBoolean(RuntimeEnvironment.getApplication().getString(R.string.key_preference_auto_change), false);
-        MaterialMainActivity activity = Robolectric.buildActivity(MaterialMainActivity.class).setup().get();
+        MaterialMainActivity activity = openMain();
         ProgressFragment progress = fragment(activity, ProgressFragment.class);
         SwitchCompat autoChange = progress.getView().findViewById(R.id.autoChangeSwitch);
 
@@ -138,7 +153,7 @@ public class MainScreenTest {
             post.saveInBackground(null);
         }
         new MySharedPreferences(RuntimeEnvironment.getApplication()).putInt("pay_thx_count", 20);
-        MaterialMainActivity activity = Robolectric.buildActivity(MaterialMainActivity.class).setup().get();
+        MaterialMainActivity activity = openMain();
         final Top10Fragment top10 = fragment(activity, Top10Fragment.class);
         await(() -> top10.posts.size() >= 3);
 
