@@ -17,9 +17,11 @@ import java.util.concurrent.TimeUnit;
 
 import me.drakeet.seashell.R;
 import me.drakeet.seashell.ui.hello.HelloActivity;
+import me.drakeet.seashell.model.Lexicon;
 import me.drakeet.seashell.utils.MySharedPreferences;
 
 import org.junit.Test;
+import org.litepal.crud.DataSupport;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -58,6 +60,7 @@ public class StartTest {
         HelloActivity helloActivity = Robolectric.buildActivity(HelloActivity.class, hello).setup().get();
         helloActivity.findViewById(R.id.btn_start).performClick();
         assertTrue(new MySharedPreferences(helloActivity).getBoolean("show_hello"));
+        assertEquals(2, DataSupport.where("title in (?, ?)", "精选主词库", "我的收藏").count(Lexicon.class));
         assertEquals(MaterialMainActivity.class.getName(),
                 shadowOf(helloActivity).getNextStartedActivity().getComponent().getClassName());
     }
