@@ -12,14 +12,8 @@ public class AVException extends Exception {
     public static final int INVALID_PHONE_NUMBER = 127;
     public static final int OTHER_CAUSE = -1;
 
-    private final int code;
-
+    /** code: the back end's error number, one of the constants above. */
     public AVException(int code, String message) {
         super(message);
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
     }
 }

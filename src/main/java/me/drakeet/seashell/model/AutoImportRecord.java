@@ -85,10 +85,6 @@ public class AutoImportRecord extends DataSupport {
         this.totalAmount = totalAmount;
     }
 
-    public int getPartAmount() {
-        return partAmount;
-    }
-
     public void setPartAmount(int partAmount) {
         this.partAmount = partAmount;
     }

@@ -19,10 +19,6 @@ public class ChineseAudio extends DataSupport {
         this.word = word;
     }
 
-    public String getSentence() {
-        return sentence;
-    }
-
     public void setSentence(String sentence) {
         this.sentence = sentence;
     }
@@ -35,24 +31,12 @@ public class ChineseAudio extends DataSupport {
         this.audioDataStr = audioDataStr;
     }
 
-    public int getWordType() {
-        return wordType;
-    }
-
     public void setWordType(int wordType) {
         this.wordType = wordType;
     }
 
-    public long getWordObjectId() {
-        return wordObjectId;
-    }
-
     public void setWordObjectId(long wordObjectId) {
         this.wordObjectId = wordObjectId;
-    }
-
-    public long getLexiconObjectId() {
-        return lexiconObjectId;
     }
 
     public void setLexiconObjectId(long lexiconObjectId) {

@@ -15,10 +15,6 @@ public class ImportWord extends DataSupport {
         this.word = word;
     }
 
-    public long getRecordObjectId() {
-        return recordObjectId;
-    }
-
     public void setRecordObjectId(long recordObjectId) {
         this.recordObjectId = recordObjectId;
     }

@@ -99,14 +99,6 @@ public class Post {
         return viewCount;
     }
 
-    public void setViewCount(String viewCount) {
-        this.viewCount = viewCount;
-    }
-
-    public String getLastReplyUsername() {
-        return lastReplyUsername;
-    }
-
     public void setLastReplyUsername(String lastReplyUsername) {
         this.lastReplyUsername = lastReplyUsername;
     }
