@@ -88,6 +88,18 @@ public class AVObject {
         return (T) user;
     }
 
+    /** Two objects are equal when they are the same stored object. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof AVObject && objectId != null && objectId.equals(((AVObject) other).objectId)
+                && className.equals(((AVObject) other).className);
+    }
+
+    @Override
+    public int hashCode() {
+        return objectId == null ? System.identityHashCode(this) : objectId.hashCode();
+    }
+
     public void save() throws AVException {
         CloudStore.save(this);
     }

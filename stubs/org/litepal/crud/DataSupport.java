@@ -15,7 +15,8 @@ import java.util.List;
 
 public class DataSupport {
 
-    long baseObjId;
+    /** The row's id; transient, so a model handed on as Gson carries no id of another database. */
+    transient long baseObjId;
 
     protected long getBaseObjId() {
         return baseObjId;
@@ -26,22 +27,16 @@ public class DataSupport {
         SQLiteDatabase db = Connector.getDatabase();
         String table = Mapping.table(getClass());
         if (baseObjId > 0) {
-            db.update(table, Mapping.values(this, false), "id = ?", new String[]{String.valueOf(baseObjId)});
+            db.update(table, Mapping.values(this), "id = ?", new String[]{String.valueOf(baseObjId)});
             return true;
         }
-        long id = db.insert(table, null, Mapping.values(this, false));
+        long id = db.insert(table, null, Mapping.values(this));
         if (id == -1) {
             return false;
         }
         baseObjId = id;
         Mapping.setId(this, id);
         return true;
-    }
-
-    /** Writes the fields that hold a non-default value into row id. */
-    public synchronized int update(long id) {
-        return Connector.getDatabase().update(Mapping.table(getClass()), Mapping.values(this, true),
-                "id = ?", new String[]{String.valueOf(id)});
     }
 
     public synchronized int delete() {

@@ -59,8 +59,8 @@ public class Mapping {
         return field.getName().toLowerCase();
     }
 
-    /** Column values of the model; with skipDefaults, only fields set to a non-default value. */
-    static ContentValues values(Object model, boolean skipDefaults) {
+    /** Column values of the model. */
+    static ContentValues values(Object model) {
         ContentValues values = new ContentValues();
         try {
             for (Field field : fields(model.getClass())) {
@@ -69,9 +69,6 @@ public class Mapping {
                     value = (Boolean) value ? 1 : 0;
                 } else if (value instanceof Date) {
                     value = ((Date) value).getTime();
-                }
-                if (skipDefaults && (value == null || (value instanceof Number && ((Number) value).doubleValue() == 0))) {
-                    continue;
                 }
                 String column = column(field);
                 if (value == null) {

@@ -12,13 +12,20 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.avos.avoscloud.AVObject;
+import com.avos.avoscloud.AVUser;
+import com.google.gson.Gson;
+
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Date;
 
 import me.drakeet.seashell.R;
 import me.drakeet.seashell.Robo;
 import me.drakeet.seashell.model.Lexicon;
 import me.drakeet.seashell.model.LexiconWord;
+import me.drakeet.seashell.model.WordsListJsonObject;
 import me.drakeet.seashell.ui.fragment.MainScreenTest;
 import me.drakeet.seashell.utils.MySharedPreferences;
 
@@ -30,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +111,38 @@ public class LexiconWordTest {
         activity.onOptionsItemSelected(play);
         await(() -> "开始轮播".equals(play.getTitle().toString()));
         assertFalse(row(2).findViewById(R.id.word_item).isSelected());
+    }
+
+    @Test
+    public void downloadedLexiconTakesTheNewerWordsFromTheCloud() throws Exception {
+        AVUser author = new AVUser();
+        author.setUsername("13500000001");
+        author.setPassword("secret1");
+        author.signUp();
+        AVObject wordsObject = new AVObject("WordsListJson");
+        WordsListJsonObject cloudWords = new WordsListJsonObject();
+        cloudWords.setWordsList(new ArrayList<>(DataSupport.where("lexicon_name = ?", "托福").find(LexiconWord.class)));
+        cloudWords.getWordsList().get(0).setWord("updated");
+        wordsObject.put("wordsJson", new Gson().toJson(cloudWords));
+        AVObject cloudLexicon = new AVObject("LexiconNew");
+        cloudLexicon.put("addBy", author);
+        cloudLexicon.put("wordsJson", wordsObject);
+        cloudLexicon.save();
+        Lexicon downloaded = DataSupport.where("title = ?", "托福").find(Lexicon.class).get(0);
+        downloaded.setDownloadObjectId(cloudLexicon.getObjectId());
+        downloaded.setLastUpdatedDate(new Date(0));
+        downloaded.save();
+        AVUser reader = new AVUser();
+        reader.setUsername("13500000002");
+        reader.setPassword("secret1");
+        reader.signUp();
+        LexiconWordActivity reopened = Robolectric.buildActivity(LexiconWordActivity.class,
+                new Intent().putExtra("title", "托福")).setup().get();
+
+        reopened.onOptionsItemSelected(new RoboMenuItem(R.id.menu_upload));
+        await(() -> "更新完成!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, DataSupport.where("word = ?", "updated").count(LexiconWord.class));
+        assertEquals(3, DataSupport.where("title = ?", "托福").find(Lexicon.class).get(0).getAmount());
     }
 
     @Test

@@ -66,8 +66,9 @@ public class PublishAndImportTest {
         return Robolectric.buildActivity(LexiconPublishActivity.class, intent).setup().get();
     }
 
+    /** The published rows of the lexicon 我的单词 (the cloud stand-in keeps others' for the run). */
     static List<AVObject> published() throws AVException {
-        return new AVQuery<>("LexiconNew").include("wordsJson").find();
+        return new AVQuery<>("LexiconNew").whereEqualTo("title", "我的单词").include("wordsJson").find();
     }
 
     @Test
@@ -84,6 +85,7 @@ public class PublishAndImportTest {
         await(publish::isFinishing);
         assertEquals(1011, shadowOf(publish).getResultCode());
         AVObject lexiconObject = published().get(0);
+        String wordsObjectId = lexiconObject.getAVObject("wordsJson").getObjectId();
         assertEquals("我的单词", lexiconObject.getString("title"));
         assertEquals(10, lexiconObject.getInt("wordAmount"));
         assertTrue(lexiconObject.getAVObject("wordsJson").getString("wordsJson").contains("\"w9\""));
@@ -105,7 +107,7 @@ public class PublishAndImportTest {
         await(withdrawing::isFinishing);
         assertEquals(1010, shadowOf(withdrawing).getResultCode());
         assertTrue(published().isEmpty());
-        assertEquals(0, new AVQuery<>("WordsListJson").find().size());
+        assertTrue(new AVQuery<>("WordsListJson").whereEqualTo("objectId", wordsObjectId).find().isEmpty());
         assertNull(DataSupport.where("title = ?", "我的单词").find(Lexicon.class).get(0).getDownloadObjectId());
     }
 

@@ -102,14 +102,15 @@ public class ListViewFragment extends BaseViewPagerFragment implements AdapterVi
             TaskUtils.executeAsyncTask(new AsyncTask<Object, Object, Object>() {
                 @Override
                 protected Object doInBackground(Object... params) {
-                    lexiconWords.addAll(loadLexiconWords(fragmentTitle));
-                    return null;
+                    return loadLexiconWords(fragmentTitle);
                 }
 
 
                 @Override
                 protected void onPostExecute(Object o) {
                     super.onPostExecute(o);
+                    // Added here, on the main thread, as the list view reads lexiconWords.
+                    lexiconWords.addAll((List<LexiconWord>) o);
                     if (lexiconWords == null) {
                         showEmptyView();
                     } else if (lexiconWords.size() == 0) {

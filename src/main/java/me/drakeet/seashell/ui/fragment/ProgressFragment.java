@@ -226,23 +226,25 @@ public class ProgressFragment extends TabFragment implements StaticObjectInterfa
                 } else {
                     offset = 0;
                 }
-                words.addAll(DataSupport.select("id", "word", "speech", "explanation")
+                // Loaded apart and added on the main thread, as the list view reads words.
+                List<LexiconWord> loaded = DataSupport.select("id", "word", "speech", "explanation")
                         .where("lexicon_name = ?", libraryName)
                         .offset(offset).order("id asc").limit(startPosition + 100)
-                        .find(LexiconWord.class));
+                        .find(LexiconWord.class);
                 // 去除没有单词内容的条目
-                List<LexiconWord> mWords = new ArrayList<LexiconWord>(words);
+                List<LexiconWord> mWords = new ArrayList<LexiconWord>(loaded);
                 for (LexiconWord lW : mWords) {
                     if (lW.getWord() == null) {
-                        words.remove(lW);
+                        loaded.remove(lW);
                     }
                 }
-                return null;
+                return loaded;
             }
 
             @Override
             protected void onPostExecute(Object o) {
                 super.onPostExecute(o);
+                words.addAll((List<LexiconWord>) o);
                 /* 对LV更新显示的数据 */
                 wordListAdapter.notifyDataSetChanged();
                 // This is the count of loaded rows. For a lexicon other than the favorites,
@@ -301,20 +303,20 @@ public class ProgressFragment extends TabFragment implements StaticObjectInterfa
                         temp.add(new LexiconWord(fW, "我的收藏"));
                     }
                 }
-                words.addAll(temp);
                 // 去除没有单词内容的条目
-                List<LexiconWord> mWords = new ArrayList<LexiconWord>(words);
+                List<LexiconWord> mWords = new ArrayList<LexiconWord>(temp);
                 for (LexiconWord lW : mWords) {
                     if (lW.getWord() == null) {
-                        words.remove(lW);
+                        temp.remove(lW);
                     }
                 }
-                return null;
+                return temp;
             }
 
             @Override
             protected void onPostExecute(Object o) {
                 super.onPostExecute(o);
+                words.addAll((List<LexiconWord>) o);
                 /* 对LV更新显示的数据 */
                 wordListAdapter.notifyDataSetChanged();
                 preferences.putInt("CURRENT_LEXICON_WORD_AMOUNT", words.size());

@@ -73,7 +73,9 @@ public class MainScreenTest {
 
     @After
     public void closeMain() {
-        main.destroy();
+        if (main != null) {
+            main.destroy();
+        }
     }
 
     static <T extends Fragment> T fragment(MaterialMainActivity activity, Class<T> type) {
@@ -108,6 +110,11 @@ public class MainScreenTest {
         progress.showLoadedWords(more);
         assertEquals(350, progress.words.size());
         assertEquals("w498", progress.words.get(349).getWord());
+
+        // pulling down brings the hundred words before the window
+        progress.onRefresh();
+        await(() -> progress.words.size() == 450);
+        assertEquals("w49", progress.words.get(0).getWord());
     }
 
     @Test
