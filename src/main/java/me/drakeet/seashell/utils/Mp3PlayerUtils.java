@@ -79,13 +79,21 @@ public class Mp3PlayerUtils implements MediaPlayer.OnPreparedListener, StaticObj
         byte[] mybuff = new byte[16 * 1024];
         int totalSize = 0;
 
-        // Stops on -1 (end of stream) and also on a read of 0 bytes.
-        while ((current = is.read(mybuff)) > 0) {
-            baos.write(mybuff, 0, current);
-            totalSize += current;
-            int kiloBytes = totalSize / 1000;
+        // Stops on -1 (end of stream) and also on a read of 0 bytes. A broken download leaves no
+        // file behind, so it does not count as cached.
+        try {
+            while ((current = is.read(mybuff)) > 0) {
+                baos.write(mybuff, 0, current);
+                totalSize += current;
+                int kiloBytes = totalSize / 1000;
+            }
+        } catch (IOException e) {
+            desFile.delete();
+            throw e;
+        } finally {
+            baos.close();
+            is.close();
         }
-        is.close();
     }
 
     /**
