@@ -105,18 +105,12 @@ public class AVObject {
     }
 
     public void saveInBackground(final SaveCallback callback) {
-        AVException error = null;
-        try {
-            save();
-        } catch (AVException e) {
-            error = e;
-        }
-        final AVException result = error;
+        final AVException error = attempt(true);
         CloudStore.post(new Runnable() {
             @Override
             public void run() {
                 if (callback != null) {
-                    callback.done(result);
+                    callback.done(error);
                 }
             }
         });
@@ -127,20 +121,28 @@ public class AVObject {
     }
 
     public void deleteInBackground(final DeleteCallback callback) {
-        AVException error = null;
-        try {
-            delete();
-        } catch (AVException e) {
-            error = e;
-        }
-        final AVException result = error;
+        final AVException error = attempt(false);
         CloudStore.post(new Runnable() {
             @Override
             public void run() {
                 if (callback != null) {
-                    callback.done(result);
+                    callback.done(error);
                 }
             }
         });
+    }
+
+    /** Saves or deletes now; gives the error, or null. */
+    private AVException attempt(boolean save) {
+        try {
+            if (save) {
+                save();
+            } else {
+                delete();
+            }
+            return null;
+        } catch (AVException e) {
+            return e;
+        }
     }
 }
