@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import me.drakeet.seashell.R;
 import me.drakeet.seashell.Robo;
@@ -93,15 +95,41 @@ public class LexiconWordTest {
         assertEquals(2, DataSupport.where("title = ?", "托福").find(Lexicon.class).get(0).getAmount());
     }
 
-    @Test
-    public void playbackHighlightsEachWordAndStopsOnRequest() throws IOException {
+    /** Cached audio for the three words, and a media player that plays anything it is given. */
+    AtomicInteger cacheAudio() throws IOException {
         File audio = new File(activity.getCacheDir(), "audio");
         audio.mkdirs();
         for (String word : new String[]{"w0", "w1", "w2"}) {
             new File(audio, word + "_en.mp3").createNewFile();
             new File(audio, word + "_am.mp3").createNewFile();
         }
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        AtomicInteger played = new AtomicInteger();
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> {
+            played.incrementAndGet();
+            return new ShadowMediaPlayer.MediaInfo(100, 0);
+        });
+        return played;
+    }
+
+    @Test
+    public void longPressPlaysTheCachedPronunciation() throws IOException {
+        AtomicInteger played = cacheAudio();
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        await(() -> played.get() == 1);
+    }
+
+    @Test
+    public void detailsCanBeHidden() {
+        await(() -> activity.toolbar.getMenu().findItem(R.id.menu_show_or_hide) != null);
+        View actionView = activity.toolbar.getMenu().findItem(R.id.menu_show_or_hide).getActionView();
+        ((CompoundButton) actionView.findViewById(R.id.syw_show_or_hide)).setChecked(true);
+        ((CompoundButton) actionView.findViewById(R.id.syw_show_or_hide)).setChecked(false);
+        assertEquals("", ((TextView) row(0).findViewById(R.id.explanation)).getText().toString());
+    }
+
+    @Test
+    public void playbackHighlightsEachWordAndStopsOnRequest() throws IOException {
+        cacheAudio();
         RoboMenuItem play = new RoboMenuItem(R.id.menu_play);
         activity.onOptionsItemSelected(play);
         clickDialogButton("确定~");
