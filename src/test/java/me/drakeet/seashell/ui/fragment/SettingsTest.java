@@ -7,6 +7,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.preference.Preference;
 
 import com.avos.avoscloud.AVObject;
@@ -58,6 +60,16 @@ public class SettingsTest {
         assertEquals("美式", preferences.getString(activity.getString(R.string.audio_settings_key), "英式"));
         assertEquals("美式", preferences.getString(activity.getString(R.string.perf_voice_key), "英式"));
         assertFalse(SharepreferenceUtils.isBritishPronunciation(activity));
+
+        fragment.onPreferenceChange(preference(R.string.key_preference_reminder_interval), "3");
+        assertEquals("10分钟", preferences.getString(activity.getString(R.string.key_preference_reminder_interval), null));
+        assertEquals("me.drakeet.seashell.USER_ACTION",
+                shadowOf(activity.getApplication()).getBroadcastIntents().get(0).getAction());
+
+        preferences.putString("today_json", "{\"word\":\"apple\",\"explanation\":\"苹果\"}");
+        fragment.onPreferenceChange(preference(R.string.key_preference_today_word), true);
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).size());
 
         fragment.onPreferenceClick(preference(R.string.key_preference_exit));
         assertEquals(1009, shadowOf(activity).getResultCode());
