@@ -8,20 +8,19 @@ class PostAndRepliesAdapter$5 implements View.OnClickListener {
 
     final PostAndRepliesAdapter adapter;
     final Comment comment;
-    final int position;
     final PostAndRepliesAdapter$ViewHolder holder;
 
-    PostAndRepliesAdapter$5(PostAndRepliesAdapter adapter, Comment comment, int position, PostAndRepliesAdapter$ViewHolder holder) {
+    PostAndRepliesAdapter$5(PostAndRepliesAdapter adapter, Comment comment, PostAndRepliesAdapter$ViewHolder holder) {
         this.adapter = adapter;
         this.comment = comment;
-        this.position = position;
         this.holder = holder;
     }
 
     /**
-     * Uses the position captured at bind time. The dialog is built on the delete button's context.
+     * Uses the row's position at the time of the tap, which earlier deletes may have moved since it
+     * was bound. The dialog is built on the delete button's context.
      */
     public void onClick(View v) {
-        adapter.showDeleteDialog( comment, position, holder.deleteButton.getContext() );
+        adapter.showDeleteDialog( comment, holder.getAdapterPosition(), holder.deleteButton.getContext() );
     }
 }

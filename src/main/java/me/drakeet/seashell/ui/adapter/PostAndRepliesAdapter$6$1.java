@@ -13,12 +13,13 @@ class PostAndRepliesAdapter$6$1 extends DeleteCallback {
 
     @Override
     public void done(AVException e) {
-        // On failure nothing changes and the comment stays listed. On success it is removed and
-        // the captured position animates out.
+        // On failure nothing changes and the comment stays listed. On success its row animates
+        // out, and the rows after it are rebound so their floor numbers follow.
         if (e == null) {
             owner.dialog.b();
             owner.adapter.comments.remove(owner.comment);
             owner.adapter.notifyItemRemoved(owner.position);
+            owner.adapter.notifyItemRangeChanged(owner.position, owner.adapter.getItemCount() - owner.position);
         }
     }
 }

@@ -60,8 +60,8 @@ public class PostAndRepliesAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Asks before deleting a comment. The position is the one captured when the row was bound, and
-     * it is used to animate the removal once the delete succeeds.
+     * Asks before deleting a comment. The position is the row's when its delete button was tapped,
+     * and it is used to animate the removal once the delete succeeds.
      */
     final void showDeleteDialog( final Comment comment, final int position, final Context context ) {
 
@@ -258,7 +258,7 @@ public class PostAndRepliesAdapter extends RecyclerView.Adapter {
                         holder.editButton.setVisibility( View.VISIBLE );
                         holder.deleteButton.setVisibility( View.VISIBLE );
                         holder.editButton.setOnClickListener( new PostAndRepliesAdapter$4( this, comment, holder ) );
-                        holder.deleteButton.setOnClickListener( new PostAndRepliesAdapter$5( this, comment, position, holder ) );
+                        holder.deleteButton.setOnClickListener( new PostAndRepliesAdapter$5( this, comment, holder ) );
                     } else {
                         holder.editButton.setVisibility( View.GONE );
                         holder.deleteButton.setVisibility( View.GONE );

@@ -94,6 +94,7 @@ public class Top10Fragment extends TabFragment {
         post.setAvatarUrl((String) postBy.get("avatar"));
         post.setCategory((String) postObject.get("category"));
         post.setTitle((String) postObject.get("title"));
+        post.setContent((String) postObject.get("content"));
         post.setReplyCount((Integer) postObject.get("replyCount"));
         post.setObjectId(postObject.getObjectId());
         if (lastReplyBy != null) {

@@ -12,6 +12,7 @@ import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVObject;
 import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.AVUser;
+import com.avos.avoscloud.DeleteCallback;
 import com.avos.avoscloud.FindCallback;
 import com.avos.avoscloud.SaveCallback;
 import com.google.gson.Gson;
@@ -19,8 +20,11 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.drakeet.materialdialog.MaterialDialog;
 import me.drakeet.seashell.R;
 import me.drakeet.seashell.api.OnNicknameClickListener;
+import me.drakeet.seashell.api.OnPostDeleteClickListener;
+import me.drakeet.seashell.api.OnPostEditClickListener;
 import me.drakeet.seashell.model.Comment;
 import me.drakeet.seashell.model.Post;
 import me.drakeet.seashell.ui.BaseActivity;
@@ -28,9 +32,9 @@ import me.drakeet.seashell.ui.adapter.PostAndRepliesAdapter;
 import me.drakeet.seashell.utils.ToastUtils;
 
 /**
- * 帖子详情：帖子和它的回复，底部回复框
+ * 帖子详情：帖子和它的回复，底部回复框；帖子的作者和 root 用户可以修改、删除帖子
  */
-public class PostActivity extends BaseActivity {
+public class PostActivity extends BaseActivity implements OnPostEditClickListener, OnPostDeleteClickListener {
 
     Post post;
     AVObject postObject;
@@ -60,6 +64,11 @@ public class PostActivity extends BaseActivity {
                 mReplyAtTextView.setVisibility(View.VISIBLE);
             }
         });
+        AVUser user = AVUser.getCurrentUser();
+        if (user != null && (user.getUsername().equals(post.getUsername()) || "root".equals(user.get("right")))) {
+            adapter.setPostEditClickListener(this);
+            adapter.setPostDeleteClickListener(this);
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         sendButton.setOnClickListener(new View.OnClickListener() {
@@ -69,6 +78,70 @@ public class PostActivity extends BaseActivity {
             }
         });
         loadComments();
+    }
+
+    @Override
+    public void onPostEditClick() {
+        final MaterialDialog dialog = new MaterialDialog(this);
+        final EditText editText = new EditText(this);
+        editText.setText(post.getContent());
+        dialog.a("修改帖子").b(editText);
+        dialog.a("确定", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final String content = editText.getText().toString();
+                if (content.equals("")) {
+                    ToastUtils.showToast("不能为空");
+                    return;
+                }
+                dialog.b();
+                postObject.put("content", content);
+                postObject.saveInBackground(new SaveCallback() {
+                    @Override
+                    public void done(AVException e) {
+                        if (e != null) {
+                            ToastUtils.showToast("修改失败：" + e.getMessage());
+                            return;
+                        }
+                        post.setContent(content);
+                        adapter.notifyItemChanged(0);
+                    }
+                });
+            }
+        });
+        dialog.b("取消", dismiss(dialog));
+        dialog.a();
+    }
+
+    @Override
+    public void onPostDeleteClick() {
+        final MaterialDialog dialog = new MaterialDialog(this);
+        dialog.a("删除").b("点击确定删除这条内容，点击取消放弃删除.");
+        dialog.a("确定", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                postObject.deleteInBackground(new DeleteCallback() {
+                    @Override
+                    public void done(AVException e) {
+                        if (e == null) {
+                            dialog.b();
+                            finish();
+                        }
+                    }
+                });
+            }
+        });
+        dialog.b("取消", dismiss(dialog));
+        dialog.a();
+    }
+
+    static View.OnClickListener dismiss(final MaterialDialog dialog) {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.b();
+            }
+        };
     }
 
     @Override
