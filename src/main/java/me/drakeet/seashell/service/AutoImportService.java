@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.squareup.otto.Subscribe;
 
+import org.json.JSONObject;
 import org.litepal.crud.DataSupport;
 
 import java.util.List;
@@ -24,10 +25,12 @@ import me.drakeet.seashell.model.Lexicon;
 import me.drakeet.seashell.model.LexiconListObject;
 import me.drakeet.seashell.model.LexiconWord;
 import me.drakeet.seashell.utils.TimeUtils;
+import me.drakeet.seashell.utils.WordUtils;
 
 /**
- * Imports the words of an AutoImportRecord into its lexicon in the background. The words still
- * to import are kept as ImportWord rows, so a paused import resumes where it stopped.
+ * Imports the words of an AutoImportRecord into its lexicon in the background, each with what the
+ * dictionary gives for it. The words still to import are kept as ImportWord rows, so a paused
+ * import resumes where it stopped.
  */
 public class AutoImportService extends Service {
 
@@ -107,6 +110,14 @@ public class AutoImportService extends Service {
             }
             LexiconWord word = new LexiconWord();
             word.setWord(importWord.getWord());
+            try {
+                JSONObject basic = WordUtils.lookUp(importWord.getWord());
+                if (basic != null) {
+                    WordUtils.fill(word, basic);
+                }
+            } catch (Exception e) {
+                // a word that can't be looked up is saved with the word alone
+            }
             word.setLexicon_name(lexicon.getTitle());
             word.setIsCreateBySelf(true);
             word.setCreateDate(TimeUtils.getDefault().formatNow("MM-dd"));

@@ -188,21 +188,26 @@ public class LexiconPublishActivity extends BaseActivity {
                 }
             }
         }
-        // Preselects the first candidate and fills the form from it. The price defaults to 5 only
-        // here, not on later spinner changes.
+        // Preselects the first candidate and, for a new publish, fills the form from it; in edit
+        // mode the form keeps the published values. The price defaults to 5 only here, not on
+        // later spinner changes.
         if (localLexicons.size() != 0) {
             hasLocalLexicon = true;
             lexiconTitle = localLexicons.get(0).getTitle();
-            nameEditText.setText(localLexicons.get(0).getTitle());
-            descriptionEditText.setText(localLexicons.get(0).getDescription());
-            priceEditText.setText("5");
+            if (!isEdit) {
+                nameEditText.setText(localLexicons.get(0).getTitle());
+                descriptionEditText.setText(localLexicons.get(0).getDescription());
+                priceEditText.setText("5");
+            }
             lexiconSpinner.setAdapter(new ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, R.id.sp_textView, names));
             lexiconSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     lexiconTitle = localLexicons.get(position).getTitle();
-                    nameEditText.setText(localLexicons.get(position).getTitle());
-                    descriptionEditText.setText(localLexicons.get(position).getDescription());
+                    if (!isEdit) {
+                        nameEditText.setText(localLexicons.get(position).getTitle());
+                        descriptionEditText.setText(localLexicons.get(position).getDescription());
+                    }
                 }
 
                 @Override

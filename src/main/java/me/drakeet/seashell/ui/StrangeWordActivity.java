@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.litepal.crud.DataSupport;
 
@@ -97,13 +96,19 @@ public class StrangeWordActivity extends BaseActivity {
         };
     }
 
-    /** Fills phonetic, speech and explanation from the dictionary; they stay editable when it fails. */
+    /**
+     * Empties phonetic, speech and explanation, then fills them from the dictionary; they stay
+     * editable when it fails.
+     */
     void search() {
         final String word = mWordTextView.getText().toString().trim();
         if (word.length() == 0) {
             mWordTextView.setError(getString(R.string.error_field_required));
             return;
         }
+        mPhoneticTextView.setText("");
+        mSpeechTextView.setText("");
+        mExplanationEditText.setText("");
         mSearchProgressBar.setVisibility(View.VISIBLE);
         TaskUtils.executeAsyncTask(new AsyncTask<Object, Object, Object>() {
             @Override
@@ -122,16 +127,11 @@ public class StrangeWordActivity extends BaseActivity {
                     ToastUtils.showToast(result == null ? "没有找到这个单词" : ((Exception) result).getMessage());
                     return;
                 }
-                JSONObject basic = (JSONObject) result;
-                mPhoneticTextView.setText("[" + basic.optString("uk-phonetic", basic.optString("phonetic")) + "]");
-                JSONArray explains = basic.optJSONArray("explains");
-                StringBuilder explanation = new StringBuilder();
-                for (int i = 0; explains != null && i < explains.length(); i++) {
-                    explanation.append(i == 0 ? "" : "\n").append(explains.optString(i));
-                }
-                String first = explanation.toString();
-                mSpeechTextView.setText(first.contains(". ") ? first.substring(0, first.indexOf(". ") + 1) : "");
-                mExplanationEditText.setText(first);
+                LexiconWord found = new LexiconWord();
+                WordUtils.fill(found, (JSONObject) result);
+                mPhoneticTextView.setText(found.getPhonetic());
+                mSpeechTextView.setText(found.getSpeech());
+                mExplanationEditText.setText(found.getExplanation());
             }
         });
     }

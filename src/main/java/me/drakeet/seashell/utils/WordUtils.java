@@ -2,6 +2,7 @@ package me.drakeet.seashell.utils;
 
 import android.os.AsyncTask;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -13,20 +14,19 @@ import java.net.URLEncoder;
 
 import me.drakeet.seashell.BuildVars;
 import me.drakeet.seashell.api.PhoneticUsCallback;
+import me.drakeet.seashell.model.BaseWord;
 
 public class WordUtils {
 
-    /** The dictionary web API; the system property seashell.dictionary.api points it elsewhere. */
-    static final String DICTIONARY_API = System.getProperty("seashell.dictionary.api",
-            "http://fanyi.youdao.com/openapi.do");
-
     /**
      * Asks the dictionary web API about the word, with one of BuildVars' keys; blocks. Gives the
-     * entry's "basic" part (phonetics and explains), or null when the dictionary has none.
+     * entry's "basic" part (phonetics and explains), or null when the dictionary has none. The
+     * system property seashell.dictionary.api points it at another address of the API.
      */
     public static JSONObject lookUp(String word) throws Exception {
         BuildVars.YoudaoKey key = BuildVars.pickRandomKey();
-        URL url = new URL(DICTIONARY_API + "?keyfrom=" + URLEncoder.encode(key.appName, "UTF-8")
+        String api = System.getProperty("seashell.dictionary.api", "http://fanyi.youdao.com/openapi.do");
+        URL url = new URL(api + "?keyfrom=" + URLEncoder.encode(key.appName, "UTF-8")
                 + "&key=" + URLEncoder.encode(key.appId, "UTF-8")
                 + "&type=data&doctype=json&version=1.1&q=" + URLEncoder.encode(word, "UTF-8"));
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -46,6 +46,23 @@ public class WordUtils {
             throw new IOException("查询失败：" + json.optInt("errorCode"));
         }
         return json.optJSONObject("basic");
+    }
+
+    /**
+     * Fills the word's phonetic, speech and explanation from the entry that lookUp gave: the
+     * British phonetic in brackets, the explains one a line, and the speech the first one starts
+     * with.
+     */
+    public static void fill(BaseWord word, JSONObject basic) {
+        word.setPhonetic("[" + basic.optString("uk-phonetic", basic.optString("phonetic")) + "]");
+        JSONArray explains = basic.optJSONArray("explains");
+        StringBuilder explanation = new StringBuilder();
+        for (int i = 0; explains != null && i < explains.length(); i++) {
+            explanation.append(i == 0 ? "" : "\n").append(explains.optString(i));
+        }
+        String first = explanation.toString();
+        word.setSpeech(first.contains(". ") ? first.substring(0, first.indexOf(". ") + 1) : "");
+        word.setExplanation(first);
     }
 
     /**

@@ -20,9 +20,11 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import me.drakeet.seashell.DictionaryServer;
 import me.drakeet.seashell.R;
 import me.drakeet.seashell.Robo;
 import me.drakeet.seashell.model.Lexicon;
@@ -122,8 +124,8 @@ public class LexiconWordTest {
     public void detailsCanBeHidden() {
         await(() -> activity.toolbar.getMenu().findItem(R.id.menu_show_or_hide) != null);
         View actionView = activity.toolbar.getMenu().findItem(R.id.menu_show_or_hide).getActionView();
-        ((CompoundButton) actionView.findViewById(R.id.syw_show_or_hide)).setChecked(true);
-        ((CompoundButton) actionView.findViewById(R.id.syw_show_or_hide)).setChecked(false);
+        // the details show and the switch is on: one tap hides them
+        ((CompoundButton) actionView.findViewById(R.id.syw_show_or_hide)).toggle();
         assertEquals("", ((TextView) row(0).findViewById(R.id.explanation)).getText().toString());
     }
 
@@ -173,22 +175,39 @@ public class LexiconWordTest {
         assertEquals(3, DataSupport.where("title = ?", "托福").find(Lexicon.class).get(0).getAmount());
     }
 
+    static void search(StrangeWordActivity strange, String word) {
+        ((TextView) strange.findViewById(R.id.tv_word)).setText(word);
+        strange.findViewById(R.id.bt_search).performClick();
+        await(() -> strange.findViewById(R.id.pb_search).getVisibility() == View.GONE);
+    }
+
+    static String text(StrangeWordActivity strange, int id) {
+        return ((TextView) strange.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void wordAddedInStrangeWordsLandsInTheLexicon() {
+    public void wordSearchedInStrangeWordsLandsInTheLexicon() throws Exception {
         activity.onAddWord(null);
         StrangeWordActivity strange = Robolectric.buildActivity(StrangeWordActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        ((TextView) strange.findViewById(R.id.tv_word)).setText("zebra");
-        strange.findViewById(R.id.bt_search).performClick();
-        await(() -> strange.findViewById(R.id.pb_search).getVisibility() == View.GONE);
-        ((TextView) strange.findViewById(R.id.tv_explanation)).setText("n. 斑马");
+        try (DictionaryServer dictionary = new DictionaryServer(
+                Collections.singletonMap("zebra", DictionaryServer.entry("ˈzebrə", "\"n. 斑马\"")))) {
+            search(strange, "zebra");
+            assertEquals("[ˈzebrə] n. n. 斑马", text(strange, R.id.tv_phonetic) + " "
+                    + text(strange, R.id.tv_speech) + " " + text(strange, R.id.tv_explanation));
+            // a word the dictionary lacks keeps nothing of the previous one
+            search(strange, "okapi");
+        }
+        assertEquals("", text(strange, R.id.tv_phonetic) + text(strange, R.id.tv_speech) + text(strange, R.id.tv_explanation));
+        ((TextView) strange.findViewById(R.id.tv_explanation)).setText("n. 霍加狓");
 
         strange.mLexiconViewPager.setCurrentItem(1);
         strange.findViewById(R.id.bt_insert).performClick();
 
-        LexiconWord added = DataSupport.where("word = ?", "zebra").find(LexiconWord.class).get(0);
+        LexiconWord added = DataSupport.where("word = ?", "okapi").find(LexiconWord.class).get(0);
         assertEquals("托福", added.getLexicon_name());
-        assertEquals("n. 斑马", added.getExplanation());
+        assertEquals("", added.getPhonetic());
+        assertEquals("n. 霍加狓", added.getExplanation());
         assertEquals(4, DataSupport.where("title = ?", "托福").find(Lexicon.class).get(0).getAmount());
     }
 }

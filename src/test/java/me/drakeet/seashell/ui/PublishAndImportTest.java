@@ -22,8 +22,11 @@ import com.google.gson.Gson;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import me.drakeet.seashell.DictionaryServer;
 import me.drakeet.seashell.R;
 import me.drakeet.seashell.Robo;
 import me.drakeet.seashell.model.AutoImportRecord;
@@ -94,12 +97,17 @@ public class PublishAndImportTest {
 
         Intent edit = new Intent().putExtra("isEdit", true).putExtra("title", "我的单词")
                 .putExtra("objectId", lexiconObject.getObjectId()).putExtra("description", "十个词")
-                .putExtra("group", "学科专业").putExtra("price", 5);
+                .putExtra("group", "学科专业").putExtra("price", 8);
         LexiconPublishActivity editing = publishScreen(edit);
-        type(editing, R.id.ex_description_et, "十个常用词");
+        Robo.idle();
+        // the form shows the published values, and changing the price alone keeps the description
+        assertEquals("十个词", ((EditText) editing.findViewById(R.id.ex_description_et)).getText().toString());
+        assertEquals("8", ((EditText) editing.findViewById(R.id.ex_price_et)).getText().toString());
+        type(editing, R.id.ex_price_et, "9");
         editing.findViewById(R.id.ex_button).performClick();
         await(editing::isFinishing);
-        assertEquals("十个常用词", published().get(0).getString("description"));
+        assertEquals("十个词", published().get(0).getString("description"));
+        assertEquals(9, published().get(0).getInt("price"));
 
         LexiconPublishActivity withdrawing = publishScreen(edit);
         withdrawing.onDeleteLexicon(null);
@@ -132,30 +140,44 @@ public class PublishAndImportTest {
     }
 
     @Test
-    public void textFileIsImportedIntoANewLexicon() throws Exception {
+    public void textFileIsImportedIntoANewLexiconWithTheDictionarysAnswers() throws Exception {
         File text = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "words.txt");
         try (FileOutputStream out = new FileOutputStream(text)) {
             out.write("The quick brown fox jumps over the lazy dog.\nmp3 2nd a I well-known 狐狸 fox".getBytes("UTF-8"));
         }
-        QuickImportLexiconActivity activity = openImportScreen();
-        activity.onSearchTxt(null);
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
-        await(() -> Robo.texts(Robo.latestDialog().getWindow().getDecorView()).contains("识别到生词量：10"));
-        ((EditText) Robo.latestDialog().findViewById(R.id.edit_lexicon_title)).setText("短文");
-        ((EditText) Robo.latestDialog().findViewById(R.id.edit_lexicon_description)).setText("一段短文");
-        clickDialogButton("确定~");
+        Map<String, String> answers = new HashMap<>();
+        answers.put("fox", DictionaryServer.entry("fɒks", "\"n. 狐狸\", \"vt. 欺骗\""));
+        answers.put("dog", DictionaryServer.entry("dɒɡ", "\"n. 狗\""));
+        answers.put("lazy", "{\"errorCode\":50}");
+        List<LexiconWord> words;
+        try (DictionaryServer dictionary = new DictionaryServer(answers)) {
+            QuickImportLexiconActivity activity = openImportScreen();
+            activity.onSearchTxt(null);
+            Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+            await(() -> Robo.texts(Robo.latestDialog().getWindow().getDecorView()).contains("识别到生词量：10"));
+            ((EditText) Robo.latestDialog().findViewById(R.id.edit_lexicon_title)).setText("短文");
+            ((EditText) Robo.latestDialog().findViewById(R.id.edit_lexicon_description)).setText("一段短文");
+            clickDialogButton("确定~");
 
-        AutoImportRecord record = activity.records.get(0);
-        await(record::getIsComplete);
-        assertEquals(100, record.getCurrentProgress());
-        List<LexiconWord> words = DataSupport.where("lexicon_name = ?", "短文").order("id").find(LexiconWord.class);
+            AutoImportRecord record = activity.records.get(0);
+            await(record::getIsComplete);
+            assertEquals(100, record.getCurrentProgress());
+            assertTrue(DataSupport.find(AutoImportRecord.class, record.getBaseObjId()).getCreateTime() > 0);
+            words = DataSupport.where("lexicon_name = ?", "短文").order("id").find(LexiconWord.class);
+        }
         assertEquals(Arrays.asList("The", "quick", "brown", "fox", "jumps", "over", "lazy", "dog", "I", "well-known"),
                 words.stream().map(LexiconWord::getWord).collect(java.util.stream.Collectors.toList()));
+        assertEquals("[fɒks]", words.get(3).getPhonetic());
+        assertEquals("n.", words.get(3).getSpeech());
+        assertEquals("n. 狐狸\nvt. 欺骗", words.get(3).getExplanation());
+        assertEquals("n. 狗", words.get(7).getExplanation());
+        // no entry, and a failed lookup: the word alone
+        assertNull(words.get(1).getExplanation());
+        assertNull(words.get(6).getExplanation());
         Lexicon lexicon = DataSupport.where("title = ?", "短文").find(Lexicon.class).get(0);
         assertEquals(10, lexicon.getAmount());
         assertFalse(lexicon.getDontShow());
-        assertTrue(DataSupport.find(AutoImportRecord.class, record.getBaseObjId()).getCreateTime() > 0);
     }
 
     @Test

@@ -46,7 +46,8 @@ public class StartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MaterialMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        Robolectric.buildActivity(MaterialMainActivity.class, next).setup();
+        // closed again, so that its tabs leave the event bus that the run shares
+        Robolectric.buildActivity(MaterialMainActivity.class, next).setup().destroy();
     }
 
     @Test

@@ -295,7 +295,7 @@ public class ProgressFragment extends TabFragment implements StaticObjectInterfa
                     offset = 0;
                 }
                 List<LexiconWord> temp = new ArrayList<LexiconWord>();
-                List<FavoriteWord> tempFW = DataSupport.select("id", "word", "speech", "explanation")
+                List<FavoriteWord> tempFW = DataSupport.select("id", "word", "speech", "explanation", "mid")
                         .offset(offset).limit(startPosition + 100)
                         .find(FavoriteWord.class);
                 for (FavoriteWord fW : tempFW) {
@@ -718,7 +718,7 @@ public class ProgressFragment extends TabFragment implements StaticObjectInterfa
                     .limit(100).offset(offset)
                     .find(LexiconWord.class);
         } else {
-            List<FavoriteWord> tempFW = DataSupport.select("id", "word", "speech", "explanation")
+            List<FavoriteWord> tempFW = DataSupport.select("id", "word", "speech", "explanation", "mid")
                     .limit(100).offset(offset)
                     .find(FavoriteWord.class);
             for (FavoriteWord fW : tempFW) {
@@ -775,7 +775,7 @@ public class ProgressFragment extends TabFragment implements StaticObjectInterfa
                     .order("id asc").offset(offset).limit(startPosition)
                     .find(LexiconWord.class);
         } else {
-            List<FavoriteWord> tempFW = DataSupport.select("id", "word", "speech", "explanation")
+            List<FavoriteWord> tempFW = DataSupport.select("id", "word", "speech", "explanation", "mid")
                     .offset(offset).limit(startPosition)
                     .find(FavoriteWord.class);
             for (FavoriteWord fW : tempFW) {

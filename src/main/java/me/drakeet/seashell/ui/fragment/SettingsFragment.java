@@ -327,8 +327,8 @@ public class SettingsFragment extends PreferenceFragment implements
 
 
     /**
-     * The numeric fields are copied unconditionally; the others only when non-null. A new record
-     * is saved, not the parsed one.
+     * The numeric fields and the flags are copied unconditionally; the others only when non-null. A
+     * new record is saved, not the parsed one.
      */
     void copyLexicon(Lexicon cloudLexicon) {
         Lexicon localLexicon = new Lexicon();
@@ -338,6 +338,7 @@ public class SettingsFragment extends PreferenceFragment implements
         localLexicon.setDownloadAmount(cloudLexicon.getDownloadAmount());
         localLexicon.setPrice(cloudLexicon.getPrice());
         localLexicon.setDontShow(cloudLexicon.getDontShow());
+        localLexicon.setCreateBySelf(cloudLexicon.isCreateBySelf());
         if (cloudLexicon.getDownloadObjectId() != null)
             localLexicon.setDownloadObjectId(cloudLexicon.getDownloadObjectId());
         if (cloudLexicon.getTitle() != null) localLexicon.setTitle(cloudLexicon.getTitle());

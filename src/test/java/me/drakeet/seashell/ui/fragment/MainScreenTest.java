@@ -22,6 +22,7 @@ import java.util.List;
 
 import me.drakeet.seashell.R;
 import me.drakeet.seashell.Robo;
+import me.drakeet.seashell.model.FavoriteWord;
 import me.drakeet.seashell.model.Lexicon;
 import me.drakeet.seashell.model.LexiconWord;
 import me.drakeet.seashell.model.Post;
@@ -130,6 +131,27 @@ public class MainScreenTest {
 
         assertEquals(12, DataSupport.where("title = ?", "精选主词库").find(Lexicon.class).get(0).getReadPosition());
         assertEquals("背诵进度：13 / 30", text(progress, R.id.backgroundProgressText));
+    }
+
+    @Test
+    public void longPressSkipsTheFavouritesProgressToThatWord() {
+        saveLexicon("我的收藏", 0, 0);
+        for (int i = 0; i < 30; i++) {
+            FavoriteWord favorite = new FavoriteWord();
+            favorite.setWord("f" + i);
+            favorite.setMid("m" + i);
+            favorite.save();
+        }
+        new MySharedPreferences(RuntimeEnvironment.getApplication()).putString("current_library_name", "我的收藏");
+        MaterialMainActivity activity = openMain();
+        final ProgressFragment progress = fragment(activity, ProgressFragment.class);
+        await(() -> !progress.words.isEmpty());
+        ListView list = progress.getView().findViewById(R.id.listView);
+
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 12, 12);
+        clickDialogButton("确定");
+
+        assertEquals(12, DataSupport.where("title = ?", "我的收藏").find(Lexicon.class).get(0).getReadPosition());
     }
 
     @Test

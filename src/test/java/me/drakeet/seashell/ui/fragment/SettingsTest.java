@@ -125,7 +125,9 @@ public class SettingsTest {
         await(() -> shadowOf(activity).getResultCode() == 1006);
 
         assertEquals(1, DataSupport.findAll(Lexicon.class).size());
-        assertEquals(1, DataSupport.where("title = ?", "托福").find(Lexicon.class).get(0).getReadPosition());
+        Lexicon restored = DataSupport.where("title = ?", "托福").find(Lexicon.class).get(0);
+        assertEquals(1, restored.getReadPosition());
+        assertTrue(restored.isCreateBySelf());
         assertEquals(2, DataSupport.where("lexicon_name = ?", "托福").count(LexiconWord.class));
         assertEquals("apple", DataSupport.findAll(FavoriteWord.class).get(0).getWord());
         assertEquals("托福", preferences.getString("current_library_name", null));
