@@ -118,16 +118,20 @@ public class MainScreenTest {
         assertEquals("w49", progress.words.get(0).getWord());
     }
 
+    /** Opens the main screen, long-presses the progress tab's row 12 and confirms the skip. */
+    ProgressFragment skipToRow12() {
+        final ProgressFragment progress = fragment(openMain(), ProgressFragment.class);
+        await(() -> !progress.words.isEmpty());
+        ListView list = progress.getView().findViewById(R.id.listView);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 12, 12);
+        clickDialogButton("确定");
+        return progress;
+    }
+
     @Test
     public void longPressSkipsTheProgressToThatWord() {
         saveLexicon("精选主词库", 30, 0);
-        MaterialMainActivity activity = openMain();
-        final ProgressFragment progress = fragment(activity, ProgressFragment.class);
-        await(() -> !progress.words.isEmpty());
-        ListView list = progress.getView().findViewById(R.id.listView);
-
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 12, 12);
-        clickDialogButton("确定");
+        ProgressFragment progress = skipToRow12();
 
         assertEquals(12, DataSupport.where("title = ?", "精选主词库").find(Lexicon.class).get(0).getReadPosition());
         assertEquals("背诵进度：13 / 30", text(progress, R.id.backgroundProgressText));
@@ -143,13 +147,7 @@ public class MainScreenTest {
             favorite.save();
         }
         new MySharedPreferences(RuntimeEnvironment.getApplication()).putString("current_library_name", "我的收藏");
-        MaterialMainActivity activity = openMain();
-        final ProgressFragment progress = fragment(activity, ProgressFragment.class);
-        await(() -> !progress.words.isEmpty());
-        ListView list = progress.getView().findViewById(R.id.listView);
-
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 12, 12);
-        clickDialogButton("确定");
+        skipToRow12();
 
         assertEquals(12, DataSupport.where("title = ?", "我的收藏").find(Lexicon.class).get(0).getReadPosition());
     }
