@@ -57,8 +57,7 @@ public class SplashActivity extends Activity {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            fileUtils.deleteFile(backupAbsolutePath);
-            Logger.e("备份失败，成功删除旧的备份文件database");
+            Logger.e("恢复失败，保留备份文件database");
         }
         return false;
     }
@@ -89,8 +88,7 @@ public class SplashActivity extends Activity {
 
     // 在备份==>恢复中作为桥梁
     final Boolean restoreUserInfo(String filePath, String fileName) {
-        String xmlPath = Environment.getDataDirectory() + "/data/"
-                + this.getApplicationContext().getPackageName()
+        String xmlPath = this.getApplicationInfo().dataDir
                 + "/shared_prefs/userinfo.xml";
         String backupAbsolutePath = Environment
                 .getExternalStorageDirectory().getAbsolutePath()
@@ -101,8 +99,7 @@ public class SplashActivity extends Activity {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            fileUtils.deleteFile(backupAbsolutePath);
-            Logger.e("备份失败, 成功删除旧的备份文件xml1");
+            Logger.e("恢复失败, 保留备份文件xml1");
         }
         return false;
     }
@@ -195,8 +192,7 @@ public class SplashActivity extends Activity {
 
     // 在备份==>恢复中作为桥梁
     final Boolean restorePreferences(String filePath, String fileName) {
-        String xmlPath = Environment.getDataDirectory() + "/data/"
-                + this.getApplicationContext().getPackageName()
+        String xmlPath = this.getApplicationInfo().dataDir
                 + "/shared_prefs/me.drakeet.seashell_preferences.xml";
         String backupAbsolutePath = Environment
                 .getExternalStorageDirectory().getAbsolutePath()
@@ -207,8 +203,7 @@ public class SplashActivity extends Activity {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            fileUtils.deleteFile(backupAbsolutePath);
-            Logger.e("备份失败, 成功删除旧的备份文件xml2");
+            Logger.e("恢复失败, 保留备份文件xml2");
         }
         return false;
     }

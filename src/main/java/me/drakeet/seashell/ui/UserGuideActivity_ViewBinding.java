@@ -15,7 +15,7 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // content_tv must be a TextView; it is the only view bound.
-    target.mContentTv = Utils.a(source, R.id.content_tv, "field 'mContentTv'", TextView.class);
+    target.contentText = Utils.a(source, R.id.content_tv, "field 'contentText'", TextView.class);
   }
 
   @Override public void unbind() {
@@ -24,6 +24,6 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mContentTv = null;
+    target.contentText = null;
   }
 }

@@ -45,6 +45,10 @@ public class FileUtils {
                     return cursor.getString(column_index);
             } catch (Exception e) {
                 // Eat it
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
             return uri.getPath();
@@ -99,6 +103,11 @@ public class FileUtils {
             output.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            // A partly written file is removed, and the failure gives null.
+            if (file != null) {
+                file.delete();
+                file = null;
+            }
         } finally {
             try {
                 if (output != null) {
@@ -108,8 +117,8 @@ public class FileUtils {
                 e.printStackTrace();
             }
         }
-        // Null if the directory or file step failed; a partly written file if reading or writing
-        // failed midway. The input stream is left open for the caller to close.
+        // Null if any step failed, reading and writing included. The input stream is left open for
+        // the caller to close.
         return file;
     }
 
@@ -124,8 +133,7 @@ public class FileUtils {
         File targetFile = new File(file);
         // Directories and missing paths return false without touching anything.
         if (targetFile.isFile() && targetFile.exists()) {
-            targetFile.delete();
-            deleted = true;
+            deleted = targetFile.delete();
         }
         return deleted;
     }
@@ -148,25 +156,36 @@ public class FileUtils {
      * @param oldPath String 原文件路径
      * @param newPath String 复制后路径
      */
-    public void copyFile(String oldPath, String newPath) {
+    public void copyFile(String oldPath, String newPath) throws IOException {
         try {
             int bytesum = 0;
             int byteread = 0;
             File oldfile = new File(oldPath);
-            // A missing source copies nothing and reports no error.
+            // A missing source copies nothing and reports no error. A failed copy closes both files
+            // and throws.
             if (oldfile.exists()) { //文件存在时
+                // A new install has no folder for the destination yet.
+                new File(newPath).getParentFile().mkdirs();
                 InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    bytesum += byteread; //字节数 文件大小
-                    fs.write(buffer, 0, byteread);
+                FileOutputStream fs = null;
+                try {
+                    fs = new FileOutputStream(newPath);
+                    byte[] buffer = new byte[1444];
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        bytesum += byteread; //字节数 文件大小
+                        fs.write(buffer, 0, byteread);
+                    }
+                } finally {
+                    inStream.close();
+                    if (fs != null) {
+                        fs.close();
+                    }
                 }
-                inStream.close();
             }
         } catch (Exception e) {
             System.out.println("复制单个文件操作出错");
             e.printStackTrace();
+            throw e;
         }
     }
 

@@ -565,6 +565,10 @@ public class ProgressFragment extends TabFragment implements StaticObjectInterfa
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view,
                                            final int position, long id) {
+                // The footer row, after the last word, is no word to switch to.
+                if (position >= words.size()) {
+                    return false;
+                }
                 final MaterialDialog dialog = new MaterialDialog(getActivity());
                 dialog.setTitle("切换进度到此单词?");
                 dialog.setMessage("点击确定即可直接切换背诵进度到此单词！");
@@ -588,11 +592,12 @@ public class ProgressFragment extends TabFragment implements StaticObjectInterfa
                         }
                         if (preferences.getBoolean("current_auto_change", false)) {
                             // position is the row index in the list, which is also the index into
-                            // words.
-                            preferences.putInt("start_word_position", position);
+                            // words; the window starts at offset, so the word's place in the lexicon
+                            // is offset + position.
+                            preferences.putInt("start_word_position", offset + position);
                             preferences.putInt("current_auto_show_rate", -1);
                         }
-                        skipListener.skipToWord(position, currentMid);
+                        skipListener.skipToWord(offset + position, currentMid);
                         dialog.dismiss();
                         checkPayThanks();
                     }

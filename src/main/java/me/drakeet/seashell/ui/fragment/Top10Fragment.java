@@ -184,12 +184,6 @@ public class Top10Fragment extends TabFragment {
                     TaskUtils.executeAsyncTask(new AsyncTask<Object, Object, Object>() {
                         @Override
                         protected Object doInBackground(Object... params) {
-                            // Runs off the main thread. posts is cleared first, so the list ends
-                            // up holding only this result.
-                            posts.clear();
-                            for (AVObject postObject : postObjects) {
-                                addPost(postObject);
-                            }
                             if (!adapter.equals(posts)) {
                                 return true;
                             } else {
@@ -200,6 +194,12 @@ public class Top10Fragment extends TabFragment {
                         @Override
                         protected void onPostExecute(Object o) {
                             super.onPostExecute(o);
+                            // Filled here, on the main thread, as the list reads posts. posts is
+                            // cleared first, so the list ends up holding only this result.
+                            posts.clear();
+                            for (AVObject postObject : postObjects) {
+                                addPost(postObject);
+                            }
                             // The Boolean returned by doInBackground decides whether the adapter
                             // is notified.
                             if ((Boolean) o) {

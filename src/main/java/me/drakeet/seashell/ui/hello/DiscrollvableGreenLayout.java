@@ -52,11 +52,11 @@ public class DiscrollvableGreenLayout extends LinearLayout implements
     public void onDiscrollve(float progress) {
         textView.setTranslationY(textTranslationY * (1 - progress));
         // Below 0.5 only the text moves. From 0.5 on, the rest of the range is rescaled to 0..1,
-        // so 0.75 becomes 0.5 and the colours are halfway swapped.
+        // so 0.75 becomes 0.5 and the colours are halfway swapped; at 1 they are swapped.
         if (progress >= 0.5f) {
             progress = (progress - 0.5f) / 0.5f;
-            textView.setTextColor((Integer) colorEvaluator.evaluate(progress, backgroundColor, textColor));
-            setBackgroundColor((Integer) colorEvaluator.evaluate(progress, textColor, backgroundColor));
+            textView.setTextColor((Integer) colorEvaluator.evaluate(progress, textColor, backgroundColor));
+            setBackgroundColor((Integer) colorEvaluator.evaluate(progress, backgroundColor, textColor));
         }
     }
 

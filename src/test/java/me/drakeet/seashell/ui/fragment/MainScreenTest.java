@@ -138,6 +138,20 @@ public class MainScreenTest {
     }
 
     @Test
+    public void longPressInALaterWindowStoresTheWordsPlaceInTheLexiconAndTheFooterIsNoWord() {
+        saveLexicon("精选主词库", 30, 10);
+        MySharedPreferences preferences = new MySharedPreferences(RuntimeEnvironment.getApplication());
+        preferences.putBoolean("current_auto_change", true);
+        ProgressFragment progress = skipToRow12();
+
+        // the window starts at w9, so row 12 is w21
+        assertEquals(21, preferences.getInt("start_word_position", -1));
+        assertEquals(21, DataSupport.where("title = ?", "精选主词库").find(Lexicon.class).get(0).getReadPosition());
+        ListView list = progress.getView().findViewById(R.id.listView);
+        assertFalse(list.getOnItemLongClickListener().onItemLongClick(list, null, progress.words.size(), 0));
+    }
+
+    @Test
     public void longPressSkipsTheFavouritesProgressToThatWord() {
         saveLexicon("我的收藏", 0, 0);
         for (int i = 0; i < 30; i++) {
