@@ -340,6 +340,7 @@ public class LexiconPublishActivity extends BaseActivity {
                                     saveLexicon();
                                 } else {
                                     ToastUtils.showToast("保存失败请重试！error:" + e.getMessage());
+                                    dismissLoading();
                                 }
 
                             }

@@ -133,6 +133,11 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
      * word, and no other page may start playback while this one runs.
      */
     static String playingTitle = "";
+    /**
+     * Counts the playbacks started. A playAudioLoop that sees a newer count has been stopped and
+     * replaced, and ends without touching the flags of the new one.
+     */
+    static int playbackCount = 0;
     Thread playThread = null;
     int colorValue;
     int dimenPixels;
@@ -514,6 +519,7 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
      */
     final void playAudioLoop(int start, int end, int interval, int repeat) {
         int msg;
+        final int playback = playbackCount;
 
         // The "美式" setting selects the "am" audio; any other value, including the default "英式",
         // plays "en".
@@ -528,7 +534,7 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
             for (int j = start - 1; j < end; j++) {
 
                 // Checked before every word, so a stop takes effect only between words.
-                if (stopRequested) {
+                if (stopRequested || playback != playbackCount) {
                     break OUT_LOOP;
                 }
 
@@ -559,6 +565,10 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
                     mp3PlayerUtils.playCachedOrDownload(words.get(j).getWord(), audioType, interval, LexiconWordActivity.this);
                 }
             }
+        }
+        // A playback stopped and started again belongs to the newer loop now.
+        if (playback != playbackCount) {
+            return;
         }
         // Clears the flags on every exit path, natural end or stop, so the menu and delete guards
         // see playback as over.
@@ -902,6 +912,7 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
                     playing = true;
                     stopRequested = false;
                     playingTitle = libraryTitle;
+                    playbackCount++;
                     startPlayback(startPosition, endPosition, intervalSeconds, repeatTimes);
 
                     closeIME(v);
@@ -1065,11 +1076,12 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key is consumed here, returning true without passing it on.
+        // The back key is consumed here and closes the screen.
         if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
 
+        finish();
         return true;
     }
 

@@ -241,6 +241,11 @@ public class QuickImportLexiconActivity extends BaseActivity implements StaticOb
             holder.startButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // A running import refuses this one, and the row stays as it is.
+                    if (AutoImportService.isImporting) {
+                        ToastUtils.showLongToast("你已经开启了一个自动导入，只有上一个导入执行完毕才能进行此操作！");
+                        return;
+                    }
                     // The flag is saved before the import is requested, so a reload of the records
                     // shows this row as importing.
                     records.get(position).setIsImporting(true);
@@ -739,8 +744,15 @@ public class QuickImportLexiconActivity extends BaseActivity implements StaticOb
             in = new FileInputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            // A missing or unreadable file has no text, which the dialog shows as no words.
+            return null;
         }
         str = readStream(in);
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return str;
     }
 

@@ -119,9 +119,21 @@ public class Mp3PlayerUtils implements MediaPlayer.OnPreparedListener, StaticObj
             }
         });
 
-        FileInputStream fis = new FileInputStream(file);
-        mediaPlayer.setDataSource(fis.getFD());
-        mediaPlayer.prepare();
+        // The player keeps its own copy of the descriptor, so the file is closed once prepared; a
+        // file that can't be read or prepared releases the player.
+        FileInputStream fis = null;
+        try {
+            fis = new FileInputStream(file);
+            mediaPlayer.setDataSource(fis.getFD());
+            mediaPlayer.prepare();
+        } catch (IOException e) {
+            mediaPlayer.release();
+            throw e;
+        } finally {
+            if (fis != null) {
+                fis.close();
+            }
+        }
         return mediaPlayer;
     }
 

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -72,6 +74,9 @@ public class LexiconWordTest {
         // the load-more footer row is not a word
         list.performItemClick(null, 3, 3);
         assertEquals(null, Robo.latestDialog());
+        // back leaves the screen
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -141,6 +146,27 @@ public class LexiconWordTest {
         activity.onOptionsItemSelected(play);
         await(() -> "开始轮播".equals(play.getTitle().toString()));
         assertFalse(row(2).findViewById(R.id.word_item).isSelected());
+    }
+
+    /** Opens the playback dialog and starts playing the first two words. */
+    void playTwoWords(RoboMenuItem play) {
+        activity.onOptionsItemSelected(play);
+        ((EditText) Robo.latestDialog().findViewById(R.id.et_end)).setText("2");
+        clickDialogButton("确定~");
+    }
+
+    @Test
+    public void playbackStoppedAndStartedAgainMidWordPlaysOnlyTheNewRound() throws IOException {
+        AtomicInteger played = cacheAudio();
+        RoboMenuItem play = new RoboMenuItem(R.id.menu_play);
+        playTwoWords(play);
+        await(() -> played.get() == 1);
+        activity.onOptionsItemSelected(play);
+        playTwoWords(play);
+
+        await(() -> "开始轮播".equals(play.getTitle().toString()));
+        // the stopped round ends with its first word; the new one plays both
+        assertEquals(3, played.get());
     }
 
     @Test

@@ -181,6 +181,16 @@ public class PublishAndImportTest {
     }
 
     @Test
+    public void missingTextFileIsReadAsNoWords() {
+        QuickImportLexiconActivity activity = openImportScreen();
+        activity.onSearchTxt(null);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(activity.getCacheDir(), "gone.txt"))));
+        await(() -> Robo.texts(Robo.latestDialog().getWindow().getDecorView()).contains("当前文件中并未包含任何单词！"));
+    }
+
+    @Test
     public void pausedImportResumesWhereItStopped() {
         Lexicon lexicon = new Lexicon();
         lexicon.setTitle("半途");

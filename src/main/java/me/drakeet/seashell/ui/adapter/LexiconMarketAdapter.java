@@ -204,7 +204,7 @@ public class LexiconMarketAdapter extends ArrayRecyclerAdapter<RecyclerView.View
 
     @Override
     public int getItemViewType(int position) {
-        return (position == 0) ? viewTypeHeader : viewTypeItem;
+        return (headerView != null && position == 0) ? viewTypeHeader : viewTypeItem;
     }
 
     @Override
