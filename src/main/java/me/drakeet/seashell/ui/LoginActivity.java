@@ -78,6 +78,7 @@ public class LoginActivity extends BaseActivity implements StaticObjectInterface
                             syncUserProfile(user, platform);
                         } else {
                             e.printStackTrace();
+                            ToastUtils.showShort("登录失败:" + e.getMessage());
                         }
                     }
                 });
@@ -110,7 +111,7 @@ public class LoginActivity extends BaseActivity implements StaticObjectInterface
 
                 @Override
                 public void onError(Platform platform, int i, Throwable throwable) {
-                    Log.e("onError-->", throwable.getMessage());
+                    Log.e("onError-->", String.valueOf(throwable.getMessage()));
                     setInProgress(false);
                 }
 
@@ -167,7 +168,7 @@ public class LoginActivity extends BaseActivity implements StaticObjectInterface
             avatarUrl = (String) user.get("avatar");
         }
         // Only "m" maps to 男; any other value, including an unknown gender, maps to 女.
-        if(gender.equals("m")){
+        if("m".equals(gender)){
             user.put("sex", "男");
         }else{
             user.put("sex", "女");
@@ -181,8 +182,9 @@ public class LoginActivity extends BaseActivity implements StaticObjectInterface
                 if (e != null) {
                     ToastUtils.showLong("出错：" + e.getMessage());
                     // A failed save logs the session out so no user stays signed in with an
-                    // unsynced profile.
+                    // unsynced profile, and the login can be tried again.
                     AVUser.logOut();
+                    setInProgress(false);
                 } else {
                     preferences.putString("avatar", finalAvatarUrl);
                     finishWithUser(user);

@@ -27,7 +27,8 @@ class PostAndRepliesAdapter$8 implements View.OnClickListener {
 
     /**
      * Empty text is rejected and nothing is saved. The content is set on the comment before
-     * saving, so the local object holds the new text before the save completes.
+     * saving, so the local object holds the new text before the save completes, and the old text
+     * again if the save fails.
      */
     public void onClick(View v) {
         String content = text.getText().toString();
@@ -35,8 +36,9 @@ class PostAndRepliesAdapter$8 implements View.OnClickListener {
             ToastUtils.showToast("不能为空");
         } else {
             dialog.b();
+            String previous = comment.getContent();
             comment.setContent(content);
-            comment.saveInBackground(new PostAndRepliesAdapter$8$1(this, content));
+            comment.saveInBackground(new PostAndRepliesAdapter$8$1(this, content, previous));
         }
     }
 }

@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity implements StaticObjectInterface
 
 				@Override
 				public void onError(Platform failedPlatform, int action, Throwable t) {
-					Log.e("onError-->", t.getMessage());
+					Log.e("onError-->", String.valueOf(t.getMessage()));
 					setLoading(false);
 				}
 
@@ -130,6 +130,7 @@ public class LoginActivity extends BaseActivity implements StaticObjectInterface
 						bindThirdPartyAccount(avUser, platform);
 					} else {
 						e.printStackTrace();
+						ToastUtils.showShort("登录失败:" + e.getMessage());
 					}
 				}
 			});
@@ -163,7 +164,7 @@ public class LoginActivity extends BaseActivity implements StaticObjectInterface
 
 	/**
 	 * Nickname and avatar from the platform fill only empty fields, so existing server values win.
-	 * Gender must be non-null. Any value other than "m" is stored as the second option.
+	 * Any gender other than "m", none included, is stored as the second option.
 	 */
 	private void bindThirdPartyAccount(final AVUser user, Platform platform) {
 		String nickname = platform.getDb().getUserName();
@@ -180,21 +181,22 @@ public class LoginActivity extends BaseActivity implements StaticObjectInterface
 			avatarUrl = (String) user.get("avatar");
 		}
 
-		if (gender.equals("m")) {
+		if ("m".equals(gender)) {
 			user.put("sex", "男");
 		} else {
 			user.put("sex", "女");
 		}
 
 		final String finalAvatarUrl = avatarUrl;
-		// On a failed save the session is logged out. On success the avatar is cached and the
-		// activity finishes with a result.
+		// On a failed save the session is logged out and the login can be tried again. On success
+		// the avatar is cached and the activity finishes with a result.
 		user.saveInBackground(new SaveCallback() {
 			@Override
 			public void done(AVException e) {
 				if (e != null) {
 					ToastUtils.showLong("出错：" + e.getMessage());
 					AVUser.logOut();
+					setLoading(false);
 				} else {
 					preferences.putString("avatar", finalAvatarUrl);
 					finishWithUser(user);

@@ -108,6 +108,15 @@ public class RegisterActivity extends SmsBaseActivity
     }
 
     @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // The countdown would go on updating the button of a closed screen.
+        if (mCountDownTimer != null)
+            mCountDownTimer.cancel();
+    }
+
+    @Override
     protected void onPause()
     {
         super.onPause();
@@ -225,6 +234,8 @@ public class RegisterActivity extends SmsBaseActivity
             focusView.requestFocus();
         } else
         {
+            // The number checked above is the one verified and signed up.
+            mobilePhoneNumber = phoneInput;
             // 查询是否存在该昵称，如果不存在，继续下一步
             AVQuery<AVObject> query = new AVQuery<AVObject>("_User");
             query.whereEqualTo("nickname", nickname);

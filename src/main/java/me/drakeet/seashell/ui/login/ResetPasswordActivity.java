@@ -87,6 +87,15 @@ public class ResetPasswordActivity extends SmsBaseActivity
     }
 
     @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // The countdown would go on updating the button of a closed screen.
+        if (mCountDownTimer != null)
+            mCountDownTimer.cancel();
+    }
+
+    @Override
     protected void onPause()
     {
         super.onPause();
@@ -179,6 +188,8 @@ public class ResetPasswordActivity extends SmsBaseActivity
         } else
         {
             setLoading(true);
+            // The number checked above is the one verified and reset.
+            mobilePhoneNumber = phoneInput;
             verifySMSCode(smsCode, mobilePhoneNumber, new ResetPasswordActivity$5(this));
         }
     }
