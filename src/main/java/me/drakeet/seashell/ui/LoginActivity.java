@@ -51,9 +51,9 @@ public class LoginActivity extends BaseActivity implements StaticObjectInterface
      * 使用第三方平台（如新浪微博、QQ空间）授权登录
      */
     private void loginWithPlatform(final Platform platform) {
-        // Reuse the existing authorization only when the platform already holds a valid one and a
-        // session user exists; otherwise run the full platform authorization below.
-        if (platform.isValid() && AVUser.getCurrentUser() != null) {
+        // Reuse the existing authorization only when the platform already holds a valid one with
+        // its user id and a session user exists; otherwise run the full platform authorization below.
+        if (platform.isValid() && AVUser.getCurrentUser() != null && !Utils.a(platform.getDb().getUserId())) {
             String userId = platform.getDb().getUserId();
             if (!Utils.a(userId)) {
                 // 此种情况说明之前已经使用了互联网授权的方式进行登录或者之前登录之后未退出(权限并未失效)。我们直接进行绑定该第三方账号

@@ -67,11 +67,10 @@ public class LoginActivity extends BaseActivity implements StaticObjectInterface
 	 * Logs in through the given third-party platform.
 	 */
 	private void loginWithPlatform(final Platform platform) {
-		// If the platform has no valid authorization or no user is logged in, this authorizes
-		// through the listener and showUser below. If a platform user id is stored, it links and
-		// logs in directly and returns. Otherwise it falls through to showUser without setting a
-		// listener here.
-		if (!platform.isValid() || AVUser.getCurrentUser() == null) {
+		// If the platform has no valid authorization, no user is logged in or no platform user id
+		// is stored, this authorizes through the listener and showUser below. Otherwise it links
+		// and logs in directly and returns.
+		if (!platform.isValid() || AVUser.getCurrentUser() == null || Utils.isEmpty(platform.getDb().getUserId())) {
 			setLoading(true);
 			platform.setPlatformActionListener(new PlatformActionListener() {
 
