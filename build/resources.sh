@@ -21,4 +21,4 @@ aapt2 compile --dir src/main/res -o "$out/app.zip"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link -o target/resources.ap_ -I "$framework" --manifest src/main/AndroidManifest.xml \
   --java target/generated-sources/r --auto-add-overlay --extra-packages "$extra" \
-  -A src/main/assets --stable-ids build/stable-ids.txt "${libs[@]}" -R "$out/app.zip"
+  -A src/main/assets "${libs[@]}" -R "$out/app.zip"

@@ -1,6 +1,5 @@
 /*
  * Stand-in for Umeng analytics (a service, not rebuilt): records nothing and sends nothing.
- * The one-letter forms are the obfuscated names the code calls.
  */
 package com.umeng.analytics;
 
@@ -18,21 +17,5 @@ public class MobclickAgent {
     }
 
     public static void onPause(Context context) {
-    }
-
-    /** onPageStart */
-    public static void a(String page) {
-    }
-
-    /** onPageEnd */
-    public static void b(String page) {
-    }
-
-    /** onPause */
-    public static void a(Context context) {
-    }
-
-    /** onResume */
-    public static void b(Context context) {
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Umeng's feedback service (not rebuilt): there is no service to talk to, so it opens
- * nothing. f() and c() are the obfuscated forms the code calls (sync and open the conversation).
+ * nothing: sync() and startFeedbackActivity() do nothing.
  */
 package com.umeng.fb;
 
@@ -11,9 +11,9 @@ public class FeedbackAgent {
     public FeedbackAgent(Context context) {
     }
 
-    public void f() {
+    public void sync() {
     }
 
-    public void c() {
+    public void startFeedbackActivity() {
     }
 }

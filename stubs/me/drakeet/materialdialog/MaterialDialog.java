@@ -1,9 +1,6 @@
 /*
  * Stand-in for the maker's MaterialDialog library (not fetched): a title, a message or custom
- * view, and two buttons on a platform Dialog. The one-letter forms are the obfuscated names the
- * code calls: a(String)/a(int) title, b(String) message, a(text, listener) positive button,
- * b(text, listener) negative button, a(View)/b(View) content view, a(boolean) cancel on touch
- * outside, a() show, b() dismiss.
+ * view, and two buttons on a platform Dialog.
  */
 package me.drakeet.materialdialog;
 
@@ -89,49 +86,17 @@ public class MaterialDialog {
         dialog.dismiss();
     }
 
-    public MaterialDialog a(String title) {
-        return setTitle(title);
-    }
-
-    public MaterialDialog b(String message) {
-        return setMessage(message);
-    }
-
-    public MaterialDialog a(String text, View.OnClickListener listener) {
-        return setPositiveButton(text, listener);
-    }
-
-    public MaterialDialog a(int textId, View.OnClickListener listener) {
+    public MaterialDialog setPositiveButton(int textId, View.OnClickListener listener) {
         return setPositiveButton(context.getString(textId), listener);
     }
 
-    public MaterialDialog b(String text, View.OnClickListener listener) {
-        return setNegativeButton(text, listener);
-    }
-
-    public MaterialDialog b(int textId, View.OnClickListener listener) {
+    public MaterialDialog setNegativeButton(int textId, View.OnClickListener listener) {
         return setNegativeButton(context.getString(textId), listener);
     }
 
-    public MaterialDialog a(View view) {
-        return setContentView(view);
-    }
-
-    public MaterialDialog b(View view) {
-        return setContentView(view);
-    }
-
-    public MaterialDialog a(boolean cancelable) {
+    public MaterialDialog setCanceledOnTouchOutside(boolean cancelable) {
         dialog.setCanceledOnTouchOutside(cancelable);
         return this;
-    }
-
-    public void a() {
-        show();
-    }
-
-    public void b() {
-        dismiss();
     }
 
     private MaterialDialog button(Button button, CharSequence text, View.OnClickListener listener) {

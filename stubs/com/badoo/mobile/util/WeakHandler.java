@@ -1,6 +1,5 @@
 /*
- * Stand-in for badoo's WeakHandler (not served): a main-thread Handler. The one-letter forms are
- * the obfuscated names the code calls: a(Runnable, long) postDelayed, a(Message) sendMessage.
+ * Stand-in for badoo's WeakHandler (not served): a main-thread Handler.
  */
 package com.badoo.mobile.util;
 
@@ -24,11 +23,7 @@ public class WeakHandler {
         return handler.postDelayed(runnable, delayMillis);
     }
 
-    public boolean a(Runnable runnable, long delayMillis) {
-        return postDelayed(runnable, delayMillis);
-    }
-
-    public boolean a(Message message) {
+    public boolean sendMessage(Message message) {
         return handler.sendMessage(message);
     }
 }

@@ -508,38 +508,38 @@ public class LexiconPublishActivity extends BaseActivity {
 
         if(isEdit){
             final MaterialDialog dialog = new MaterialDialog(this);
-            dialog.a("撤销词库："+title+"的发布");
-            dialog.b("点击确定将撤销词库:"+title+"在词库共享平台的发布！（本地源词库并不会被删除！）");
-            dialog.b(R.string.l_cancel, new View.OnClickListener() {
+            dialog.setTitle("撤销词库："+title+"的发布");
+            dialog.setMessage("点击确定将撤销词库:"+title+"在词库共享平台的发布！（本地源词库并不会被删除！）");
+            dialog.setNegativeButton(R.string.l_cancel, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog.b();
+                    dialog.dismiss();
                 }
             });
-            dialog.a(R.string.l_yes, new View.OnClickListener() {
+            dialog.setPositiveButton(R.string.l_yes, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    dialog.b();
+                    dialog.dismiss();
                     showLoading();
                     cancelPublish();
                 }
             });
-            dialog.a();
+            dialog.show();
         }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b(pageName);
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd(pageName);
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a(pageName);
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart(pageName);
+        MobclickAgent.onResume(this);
     }
 
     /**

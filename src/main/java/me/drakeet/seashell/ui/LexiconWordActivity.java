@@ -197,7 +197,7 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
                             }
                         });
                         playThread.start();
-                        progressDialog.b();
+                        progressDialog.dismiss();
                     }
 
                 } else {
@@ -261,7 +261,7 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
                         }
                     });
                     playThread.start();
-                    progressDialog.b();
+                    progressDialog.dismiss();
                 }
             }
 
@@ -315,7 +315,7 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
                         });
                         playThread.start();
 
-                        progressDialog.b();
+                        progressDialog.dismiss();
                     }
 
                 }
@@ -351,9 +351,9 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
         progressDialog = new MaterialDialog(this);
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_progress_audio, null);
         progressBar = (NumberProgressBar) inflate.findViewById(R.id.dp_audio);
-        progressDialog.a(inflate);
-        progressDialog.a(false);
-        progressDialog.a();
+        progressDialog.setContentView(inflate);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.show();
         // The progress dialog and bar must exist before preloadAudio, because its onPreExecute
         // touches progressBar.
         preloadAudio(start, end, interval, repeat);
@@ -362,15 +362,15 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
     //删除单个单词
     private void confirmDeleteWord(final List<LexiconWord> list, final int position) {
         final MaterialDialog dialog = new MaterialDialog(this);
-        dialog.a("删除 " + list.get(position).getWord() + "?");
-        dialog.b("点击确定将删除此单词");
-        dialog.b(R.string.cancel, new View.OnClickListener() {
+        dialog.setTitle("删除 " + list.get(position).getWord() + "?");
+        dialog.setMessage("点击确定将删除此单词");
+        dialog.setNegativeButton(R.string.cancel, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.b();
+                dialog.dismiss();
             }
         });
-        dialog.a(R.string.confirm, new View.OnClickListener() {
+        dialog.setPositiveButton(R.string.confirm, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -403,10 +403,10 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
 
                 refreshLexicon();
 
-                dialog.b();
+                dialog.dismiss();
             }
         });
-        dialog.a();
+        dialog.show();
     }
 
     //预先缓存所选范围内单词的英文发音
@@ -489,7 +489,7 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
                     });
                     playThread.start();
 
-                    progressDialog.b();
+                    progressDialog.dismiss();
                 }
             }
 
@@ -547,7 +547,7 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
 
                 //通知主线程高亮正在播放的单词
                 if (playHandler != null) {
-                    playHandler.a(message);
+                    playHandler.sendMessage(message);
                 }
 
                 Mp3PlayerUtils mp3PlayerUtils = new Mp3PlayerUtils(this);
@@ -579,7 +579,7 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
         message.obj = -1;
         //-1 通知主线程轮播已结束
         if (playHandler != null) {
-            playHandler.a(message);
+            playHandler.sendMessage(message);
         }
     }
 
@@ -784,7 +784,7 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
         // Reset on every open, so Chinese mode is on only when the box is checked in this dialog.
         chineseMode = false;
         final MaterialDialog materialDialog = new MaterialDialog(this);
-        materialDialog.a("英文语音轮播");
+        materialDialog.setTitle("英文语音轮播");
         Color.parseColor("#63C3FF");
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_playback_settings, null);
         final TextView rangeText = (TextView) view.findViewById(R.id.tv_range);
@@ -813,8 +813,8 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
         interval.setText("3");
         repeat.setText("1");
 
-        materialDialog.b(view);
-        materialDialog.a("确定~", new View.OnClickListener() {
+        materialDialog.setContentView(view);
+        materialDialog.setPositiveButton("确定~", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 boolean cancel = false;
@@ -899,14 +899,14 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
                     // 输入有误，聚焦到最后一个出错的输入框
                     focusView.requestFocus();
                     // The dialog closes even on invalid input, and nothing is played.
-                    materialDialog.b();
+                    materialDialog.dismiss();
                     closeIME(v);
 
                 } else {
                     playMenuItem.setIcon(R.drawable.ic_pause_rounded);
                     playMenuItem.setTitle("暂停轮播");
 
-                    materialDialog.b();
+                    materialDialog.dismiss();
                     // Flags are set before preloading starts, so the delete guard and menu state
                     // already treat this page as playing.
                     playing = true;
@@ -921,7 +921,7 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
             }
         });
 
-        materialDialog.b("取消", new View.OnClickListener() {
+        materialDialog.setNegativeButton("取消", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Also marks playback as stopped, so a cancelled dialog leaves both flags in the
@@ -933,12 +933,12 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
                 playMenuItem.setTitle("开始轮播");
 
                 closeIME(v);
-                materialDialog.b();
+                materialDialog.dismiss();
             }
         });
 
-        materialDialog.a(true);
-        materialDialog.a();
+        materialDialog.setCanceledOnTouchOutside(true);
+        materialDialog.show();
     }
 
     /**
@@ -993,14 +993,14 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
         final MaterialDialog dialog = new MaterialDialog(this);
         String content = phoneticUs + "\n" + currentWord.getSpeech()
                 + currentWord.getExplanation() + "\n" + currentWord.getExample() + "\n序号：" + position;
-        dialog.a(currentWord.getWord()).b(content);
-        dialog.a(android.R.string.yes, new View.OnClickListener() {
+        dialog.setTitle(currentWord.getWord()).setMessage(content);
+        dialog.setPositiveButton(android.R.string.yes, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.b();
+                dialog.dismiss();
             }
         });
-        dialog.a();
+        dialog.show();
     }
 
     @Override
@@ -1123,8 +1123,8 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("WordListActivity"); //统计页面
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("WordListActivity"); //统计页面
+        MobclickAgent.onPause(this);
         handlePause();
     }
 
@@ -1140,7 +1140,7 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
         listView.addFooterView(footerView);
 
         // The first page is loaded from a Runnable posted on uiHandler with a short delay.
-        uiHandler.a(new Runnable() {
+        uiHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setRefreshing(true);
@@ -1299,7 +1299,7 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a("WordListActivity"); //统计页面
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("WordListActivity"); //统计页面
+        MobclickAgent.onResume(this);
     }
 }

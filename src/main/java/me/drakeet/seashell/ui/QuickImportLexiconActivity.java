@@ -350,15 +350,15 @@ public class QuickImportLexiconActivity extends BaseActivity implements StaticOb
             public void onItemClick(View view, final int position) {
                 if (view.getId() == R.id.iv_delete) {
                     final MaterialDialog dialog = new MaterialDialog(QuickImportLexiconActivity.this);
-                    dialog.a("取消词库自动导入?");
-                    dialog.b("请确认是否取消从该文件中自动导入词库");
-                    dialog.b(R.string.btn_cancel, new View.OnClickListener() {
+                    dialog.setTitle("取消词库自动导入?");
+                    dialog.setMessage("请确认是否取消从该文件中自动导入词库");
+                    dialog.setNegativeButton(R.string.btn_cancel, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            dialog.b();
+                            dialog.dismiss();
                         }
                     });
-                    dialog.a(R.string.btn_confirm, new View.OnClickListener() {
+                    dialog.setPositiveButton(R.string.btn_confirm, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Any running import is stopped before its rows are deleted.
@@ -404,10 +404,10 @@ public class QuickImportLexiconActivity extends BaseActivity implements StaticOb
                             records.remove(position);
                             adapter.notifyDataSetChanged();
                             ToastUtils.showToast("已取消！");
-                            dialog.b();
+                            dialog.dismiss();
                         }
                     });
-                    dialog.a();
+                    dialog.show();
                 }
             }
         });
@@ -512,7 +512,7 @@ public class QuickImportLexiconActivity extends BaseActivity implements StaticOb
                 startService(serviceIntent);
             }
 
-            (new WeakHandler()).a(new Runnable() {
+            (new WeakHandler()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // The event carries the new record's id and the extracted word list.
@@ -524,7 +524,7 @@ public class QuickImportLexiconActivity extends BaseActivity implements StaticOb
             // used in loadRecords.
             records.add(0, record);
             adapter.notifyDataSetChanged();
-            dialog.b();
+            dialog.dismiss();
         }
     }
 
@@ -574,7 +574,7 @@ public class QuickImportLexiconActivity extends BaseActivity implements StaticOb
                     tvMessage.setVisibility(View.VISIBLE);
 
                     wordCount = words.size();
-                    dialog.a("设置词库名");
+                    dialog.setTitle("设置词库名");
                     tvMessage.setText("识别到生词量：" + wordCount + "\n点确定将开始自动导入操作！");
                 } else {
 
@@ -582,15 +582,15 @@ public class QuickImportLexiconActivity extends BaseActivity implements StaticOb
                     llForm.setVisibility(View.VISIBLE);
                     tvMessage.setVisibility(View.VISIBLE);
 
-                    dialog.a("提示");
+                    dialog.setTitle("提示");
                     tvMessage.setText("当前文件中并未包含任何单词！");
                 }
             }
         });
 
-        dialog.a("单词识别");
-        dialog.b(importView);
-        dialog.a("确定~", new View.OnClickListener() {
+        dialog.setTitle("单词识别");
+        dialog.setContentView(importView);
+        dialog.setPositiveButton("确定~", new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
                 if (recognizing) {
@@ -648,25 +648,25 @@ public class QuickImportLexiconActivity extends BaseActivity implements StaticOb
                     } else {
                         ToastUtils.showToast("操作正在开启请稍等片刻！");
                         closeIME(v);
-                        dialog.b();
+                        dialog.dismiss();
                     }
 
                 } else {
                     ToastUtils.showToast("识别异常请重试！");
                     closeIME(v);
-                    dialog.b();
+                    dialog.dismiss();
                 }
             }
         });
-        dialog.b("取消", new View.OnClickListener() {
+        dialog.setNegativeButton("取消", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 closeIME(v);
-                dialog.b();
+                dialog.dismiss();
             }
         });
-        dialog.a(false);
-        dialog.a();
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
         closeIME(titleView);
     }
 
@@ -836,15 +836,15 @@ public class QuickImportLexiconActivity extends BaseActivity implements StaticOb
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("QuickImportLexiconActivity");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("QuickImportLexiconActivity");
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a("QuickImportLexiconActivity");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("QuickImportLexiconActivity");
+        MobclickAgent.onResume(this);
     }
 
 }

@@ -168,17 +168,17 @@ public class SplashActivity extends Activity {
 
             final MaterialDialog dialog = new MaterialDialog(this);
 
-            dialog.b("检测到有备份数据，已恢复。点击确定并手动重启app！");
-            dialog.a("提示");
-            dialog.a("确定~", new View.OnClickListener() {
+            dialog.setMessage("检测到有备份数据，已恢复。点击确定并手动重启app！");
+            dialog.setTitle("提示");
+            dialog.setPositiveButton("确定~", new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
-                    dialog.b();
+                    dialog.dismiss();
                     System.exit(0);
                 }
             });
-            dialog.a();
+            dialog.show();
         }
         else {
             Intent intent = new Intent(SplashActivity.this,

@@ -5,10 +5,12 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 
+import me.drakeet.seashell.R;
+
 public class UserGuideActivity$$ViewInjector {
   public static void inject(Finder finder, final me.drakeet.seashell.ui.UserGuideActivity target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131689712, "field 'mContentTv'");
+    view = finder.findRequiredView(source, R.id.content_tv, "field 'mContentTv'");
     target.contentText = (TextView) view;
   }
 

@@ -16,7 +16,7 @@ class PostAndRepliesAdapter$6$1 extends DeleteCallback {
         // On failure nothing changes and the comment stays listed. On success its row animates
         // out, and the rows after it are rebound so their floor numbers follow.
         if (e == null) {
-            owner.dialog.b();
+            owner.dialog.dismiss();
             owner.adapter.comments.remove(owner.comment);
             owner.adapter.notifyItemRemoved(owner.position);
             owner.adapter.notifyItemRangeChanged(owner.position, owner.adapter.getItemCount() - owner.position);

@@ -18,6 +18,6 @@ class PostAndRepliesAdapter$7 implements  View.OnClickListener{
      * Cancelling leaves the comment untouched. No delete request is sent.
      */
     public void onClick(View v) {
-        dialog.b();
+        dialog.dismiss();
     }
 }

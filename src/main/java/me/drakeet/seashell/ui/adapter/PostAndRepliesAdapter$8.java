@@ -35,7 +35,7 @@ class PostAndRepliesAdapter$8 implements View.OnClickListener {
         if (content.equals("")) {
             ToastUtils.showToast("不能为空");
         } else {
-            dialog.b();
+            dialog.dismiss();
             String previous = comment.getContent();
             comment.setContent(content);
             comment.saveInBackground(new PostAndRepliesAdapter$8$1(this, content, previous));

@@ -29,6 +29,6 @@ class PostAndRepliesAdapter$9 implements View.OnClickListener {
     public void onClick(View v) {
         InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService( "input_method" );
         inputMethodManager.hideSoftInputFromWindow( text.getWindowToken(), 0 );
-        dialog.b();
+        dialog.dismiss();
     }
 }

@@ -66,12 +66,12 @@ public class PostAndRepliesAdapter extends RecyclerView.Adapter {
     final void showDeleteDialog( final Comment comment, final int position, final Context context ) {
 
         final MaterialDialog dialog = new MaterialDialog( context );
-        dialog.a( "删除" )
-                .b( "点击确定删除这条内容，点击取消放弃删除." );
-        dialog.a( "确定", new PostAndRepliesAdapter$6( this, comment, dialog, position ) );
+        dialog.setTitle( "删除" )
+                .setMessage( "点击确定删除这条内容，点击取消放弃删除." );
+        dialog.setPositiveButton( "确定", new PostAndRepliesAdapter$6( this, comment, dialog, position ) );
 
-        dialog.b( "取消", new PostAndRepliesAdapter$7( this, dialog ) );
-        dialog.a();
+        dialog.setNegativeButton( "取消", new PostAndRepliesAdapter$7( this, dialog ) );
+        dialog.show();
     }
 
     /**
@@ -83,7 +83,7 @@ public class PostAndRepliesAdapter extends RecyclerView.Adapter {
         MaterialDialog dialog = new MaterialDialog( view.getContext() );
         final MaterialEditText editText = new MaterialEditText( view.getContext() );
 
-        dialog.a( "修改回复" );
+        dialog.setTitle( "修改回复" );
 
         editText.setHint( "回复内容" );
         editText.setText( comment.getContent() );
@@ -93,12 +93,12 @@ public class PostAndRepliesAdapter extends RecyclerView.Adapter {
         editText.setBaseColor( themeColor );
         editText.setPrimaryColor( themeColor );
         addEnglishOnlyWatcher( editText );
-        dialog.b( editText );
+        dialog.setContentView( editText );
 
-        dialog.a( "确定", new PostAndRepliesAdapter$8( this, editText, dialog, comment, view ) );
+        dialog.setPositiveButton( "确定", new PostAndRepliesAdapter$8( this, editText, dialog, comment, view ) );
 
-        dialog.b( "取消", new PostAndRepliesAdapter$9( this, view, editText, dialog ) );
-        dialog.a();
+        dialog.setNegativeButton( "取消", new PostAndRepliesAdapter$9( this, view, editText, dialog ) );
+        dialog.show();
         editText.setTextColor( Color.BLACK );
         editText.requestFocus();
     }

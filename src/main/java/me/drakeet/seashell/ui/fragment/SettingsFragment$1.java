@@ -17,8 +17,8 @@ class SettingsFragment$1 implements Preference.OnPreferenceClickListener {
     @Override
     public boolean onPreferenceClick(Preference preference) {
         FeedbackAgent agent = new FeedbackAgent(fragment.context);
-        agent.f();
-        agent.c();
+        agent.sync();
+        agent.startFeedbackActivity();
         return true;
     }
 }

@@ -15,10 +15,10 @@ class SettingsFragment$4 implements View.OnClickListener
     }
 
     /**
-     * Only calls b() on the confirm dialog. Unlike SettingsFragment$5, it starts no backup.
+     * Only dismisses the confirm dialog. Unlike SettingsFragment$5, it starts no backup.
      */
     @Override
     public void onClick(View v) {
-        dialog.b();
+        dialog.dismiss();
     }
 }

@@ -8,6 +8,8 @@ import com.daimajia.numberprogressbar.NumberProgressBar;
 
 import me.drakeet.materialdialog.MaterialDialog;
 
+import me.drakeet.seashell.R;
+
 class SettingsFragment$5 implements View.OnClickListener {
     final SettingsFragment fragment;
     final MaterialDialog dialog;
@@ -19,16 +21,16 @@ class SettingsFragment$5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.b();
+        dialog.dismiss();
         fragment.backupDialog = new MaterialDialog(fragment.getActivity());
         LayoutInflater backupInflater = LayoutInflater.from(fragment.getActivity());
-        View view = backupInflater.inflate(0x7f040039, null);
-        fragment.backupProgressBar = (NumberProgressBar)view.findViewById(0x7f0f0104);
-        TextView alertMessTextView = (TextView)view.findViewById(0x7f0f008f);
+        View view = backupInflater.inflate(R.layout.dialog_init_data, null);
+        fragment.backupProgressBar = (NumberProgressBar)view.findViewById(R.id.number_progress_bar);
+        TextView alertMessTextView = (TextView)view.findViewById(R.id.tv_title);
         alertMessTextView.setText("\u5907\u4EFD\u672C\u5730\u8BCD\u5E93\u6570\u636E\u81F3\u4E91\u7AEF");
-        fragment.backupDialog.a(view);
-        fragment.backupDialog.a(false);
-        fragment.backupDialog.a();
+        fragment.backupDialog.setContentView(view);
+        fragment.backupDialog.setCanceledOnTouchOutside(false);
+        fragment.backupDialog.show();
         fragment.backupToCloud(alertMessTextView);
     }
 }

@@ -15,6 +15,6 @@ class SettingsFragment$6$2 implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        dialog.b();
+        dialog.dismiss();
     }
 }

@@ -14,6 +14,6 @@ class SettingsFragment$6$3$1 implements View.OnClickListener
     }
     @Override
     public void onClick(View v) {
-        dialog.b();
+        dialog.dismiss();
     }
 }

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.drakeet.materialdialog.MaterialDialog;
+import me.drakeet.seashell.R;
 import me.drakeet.seashell.utils.TimeUtils;
 import me.drakeet.seashell.utils.ToastUtils;
 
@@ -42,19 +43,19 @@ class SettingsFragment$6 extends FindCallback<AVObject> {
                 // confirming without tapping restores it.
                 fragment.selectedBackupTitle = (String)titles.get(0);
                 fragment.selectedBackupId = (String)objectIds.get(0);
-                chooseDialog.a("\u9009\u62E9\u8FD8\u539F\u4E91\u7AEF\u5907\u4EFD");
+                chooseDialog.setTitle("\u9009\u62E9\u8FD8\u539F\u4E91\u7AEF\u5907\u4EFD");
                 LayoutInflater chooseDialogInflater = LayoutInflater.from(fragment.getActivity());
-                ListView listView = (ListView)chooseDialogInflater.inflate(0x7f040085, null);
-                int layout = 0x7f040049;
-                ArrayAdapter monthAdapter = new ArrayAdapter(fragment.getActivity(), layout, 0x1020014, titles);
+                ListView listView = (ListView)chooseDialogInflater.inflate(R.layout.view_recoveries_listview, null);
+                int layout = R.layout.item_libaries_list;
+                ArrayAdapter monthAdapter = new ArrayAdapter(fragment.getActivity(), layout, android.R.id.text1, titles);
                 listView.setAdapter(monthAdapter);
                 listView.setItemChecked(0, true);
                 listView.setOnItemClickListener(new SettingsFragment$6$1(this, titles, objectIds));
-                chooseDialog.b(listView);
-                chooseDialog.a(true);
-                chooseDialog.b(2131361857, new SettingsFragment$6$2(this, chooseDialog));
-                chooseDialog.a(2131361955, new SettingsFragment$6$3(this, chooseDialog));
-                chooseDialog.a();
+                chooseDialog.setContentView(listView);
+                chooseDialog.setCanceledOnTouchOutside(true);
+                chooseDialog.setNegativeButton(R.string.cancle, new SettingsFragment$6$2(this, chooseDialog));
+                chooseDialog.setPositiveButton(R.string.ok, new SettingsFragment$6$3(this, chooseDialog));
+                chooseDialog.show();
             } else
                 ToastUtils.showToast("\u4E4B\u524D\u4F60\u4ECE\u672A\u5907\u4EFD\u8BCD\u5E93\u6570\u636E\u5230\u4E91\u7AEF\uFF01");
         } else {

@@ -193,12 +193,12 @@ class SettingsFragment$7 extends AsyncTask
     }
 
     /**
-     * Runs on the UI thread and calls b() on restoreDialog. On success, the current library name
+     * Runs on the UI thread and dismisses restoreDialog. On success, the current library name
      * and id both get the restored lexicon name, and result 1006 is set only when a name is known.
      */
     protected void onRestoreFinished(Boolean success) {
         super.onPostExecute(success);
-        fragment.restoreDialog.b();
+        fragment.restoreDialog.dismiss();
         if (success) {
             if (fragment.recitingLexiconName != null) {
                 fragment.preferences.put("current_library_name", fragment.recitingLexiconName);

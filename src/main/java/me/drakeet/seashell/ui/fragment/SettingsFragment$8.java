@@ -115,7 +115,7 @@ class SettingsFragment$8 extends AsyncTask
             fragment.uploadBackup(fragment.favoriteWordsJson, fragment.wordsJson, fragment.lexiconsJson, fragment.lexiconWordsJson);
         } else {
             ToastUtils.showToast("\u5E76\u6CA1\u6709\u9664\u53BB\u3010\u6211\u7684\u6536\u85CF\u3011\u5916\u7684\u8BCD\u5E93\u5B58\u5728\u5355\u8BCD\uFF0C\u6240\u4EE5\u5F53\u524D\u6682\u4E0D\u63D0\u4F9B\u4E91\u5907\u4EFD\u670D\u52A1\uFF01");
-            fragment.backupDialog.b();
+            fragment.backupDialog.dismiss();
         }
     }
 

@@ -237,11 +237,11 @@ public class SettingsFragment extends PreferenceFragment implements
                     // A confirm dialog comes first. The backup itself starts from
                     // SettingsFragment$5; SettingsFragment$4 starts nothing.
                     final MaterialDialog backupConfirmDialog = new MaterialDialog(getActivity());
-                    backupConfirmDialog.a("云备份词库");
-                    backupConfirmDialog.b("点击确定将会上传本地词库数据到云端，当您在另一台安卓设备中登录时将可以使用【获取备份数据】来获取云端词库数据！");
-                    backupConfirmDialog.b(2131361857, new SettingsFragment$4(this, backupConfirmDialog));
-                    backupConfirmDialog.a(2131361955, new SettingsFragment$5(this, backupConfirmDialog));
-                    backupConfirmDialog.a();
+                    backupConfirmDialog.setTitle("云备份词库");
+                    backupConfirmDialog.setMessage("点击确定将会上传本地词库数据到云端，当您在另一台安卓设备中登录时将可以使用【获取备份数据】来获取云端词库数据！");
+                    backupConfirmDialog.setNegativeButton(R.string.cancle, new SettingsFragment$4(this, backupConfirmDialog));
+                    backupConfirmDialog.setPositiveButton(R.string.ok, new SettingsFragment$5(this, backupConfirmDialog));
+                    backupConfirmDialog.show();
                 }
             }
             if (key.equals(cloudRestoreKey)) {

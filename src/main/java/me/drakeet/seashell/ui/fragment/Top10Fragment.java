@@ -222,7 +222,7 @@ public class Top10Fragment extends TabFragment {
     }
 
     final void stopRefreshing() {
-        new WeakHandler().a(new Runnable() {
+        new WeakHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 setRefreshing(false);
@@ -231,7 +231,7 @@ public class Top10Fragment extends TabFragment {
     }
 
     private void startRefreshing() {
-        new WeakHandler().a(new Runnable() {
+        new WeakHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 setRefreshing(true);
@@ -250,14 +250,14 @@ public class Top10Fragment extends TabFragment {
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b(pageName);
-        MobclickAgent.a(getActivity());
+        MobclickAgent.onPageEnd(pageName);
+        MobclickAgent.onPause(getActivity());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a(pageName);
-        MobclickAgent.b(getActivity());
+        MobclickAgent.onPageStart(pageName);
+        MobclickAgent.onResume(getActivity());
     }
 }

@@ -7,19 +7,21 @@ import android.widget.RadioGroup;
 
 import butterknife.ButterKnife.Finder;
 
+import me.drakeet.seashell.R;
+
 public class RegisterActivity$$ViewInjector
 {
     public static void inject(Finder finder, final me.drakeet.seashell.ui.login.RegisterActivity target, Object source)
     {
-        target.mMobilePhoneView = (EditText) finder.findRequiredView(source, 2131689597, "field 'mMobilePhoneView'");
-        target.mSMSCodeView = (EditText) finder.findRequiredView(source, 2131689598, "field 'mSMSCodeView'");
-        target.mNicknameView = (EditText) finder.findRequiredView(source, 2131689676, "field 'mNicknameView'");
-        target.mPasswordView = (EditText) finder.findRequiredView(source, 2131689600, "field 'mPasswordView'");
-        target.mRePasswordView = (EditText) finder.findRequiredView(source, 2131689601, "field 'mRePasswordView'");
-        target.mAgreeCheckBox = (CheckBox) finder.findRequiredView(source, 2131689680, "field 'mAgreeCheckBox'");
-        target.mResendCodeButton = (Button) finder.findRequiredView(source, 2131689599, "field 'mResendCodeButton'");
-        target.mRegisterButton = (Button) finder.findRequiredView(source, 2131689651, "field 'mRegisterButton'");
-        target.mRadioGroup = (RadioGroup) finder.findRequiredView(source, 2131689677, "field 'mRadioGroup'");
+        target.mMobilePhoneView = (EditText) finder.findRequiredView(source, R.id.mobile_phone, "field 'mMobilePhoneView'");
+        target.mSMSCodeView = (EditText) finder.findRequiredView(source, R.id.mobile_phone_code, "field 'mSMSCodeView'");
+        target.mNicknameView = (EditText) finder.findRequiredView(source, R.id.nick_name, "field 'mNicknameView'");
+        target.mPasswordView = (EditText) finder.findRequiredView(source, R.id.password, "field 'mPasswordView'");
+        target.mRePasswordView = (EditText) finder.findRequiredView(source, R.id.re_password, "field 'mRePasswordView'");
+        target.mAgreeCheckBox = (CheckBox) finder.findRequiredView(source, R.id.cb_agree, "field 'mAgreeCheckBox'");
+        target.mResendCodeButton = (Button) finder.findRequiredView(source, R.id.bt_resend_code, "field 'mResendCodeButton'");
+        target.mRegisterButton = (Button) finder.findRequiredView(source, R.id.register_button, "field 'mRegisterButton'");
+        target.mRadioGroup = (RadioGroup) finder.findRequiredView(source, R.id.radioGroup, "field 'mRadioGroup'");
     }
 
     public static void reset(me.drakeet.seashell.ui.login.RegisterActivity target)

@@ -8,6 +8,7 @@ import com.avos.avoscloud.FindCallback;
 
 import java.util.List;
 
+import me.drakeet.seashell.R;
 import me.drakeet.seashell.utils.ToastUtils;
 
 class RegisterActivity$5 extends FindCallback<AVObject>
@@ -29,7 +30,7 @@ class RegisterActivity$5 extends FindCallback<AVObject>
             if (list.size() == 0) {
                 activity.sendSmsCode();
             } else {
-                activity.mMobilePhoneView.setError(activity.getString(2131361883));
+                activity.mMobilePhoneView.setError(activity.getString(R.string.error_existed_username_phone));
                 activity.mMobilePhoneView.requestFocus();
                 return;
             }

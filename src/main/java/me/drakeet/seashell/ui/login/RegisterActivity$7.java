@@ -1,5 +1,6 @@
 package me.drakeet.seashell.ui.login;
 
+import me.drakeet.seashell.R;
 import me.drakeet.seashell.api.PhoneVerifyCallback;
 
 class RegisterActivity$7 implements PhoneVerifyCallback
@@ -19,7 +20,7 @@ class RegisterActivity$7 implements PhoneVerifyCallback
             activity.signUpUser();
         } else {
             activity.setLoading(false);
-            activity.mSMSCodeView.setError(activity.getString(2131361890));
+            activity.mSMSCodeView.setError(activity.getString(R.string.error_sms_code_required));
             activity.mSMSCodeView.requestFocus();
         }
     }

@@ -20,6 +20,7 @@ import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.AVUser;
 import com.umeng.analytics.MobclickAgent;
 
+import me.drakeet.seashell.R;
 import me.drakeet.seashell.ui.SmsBaseActivity;
 import me.drakeet.seashell.utils.MySharedPreferences;
 import me.drakeet.seashell.utils.TaskUtils;
@@ -51,12 +52,12 @@ public class RegisterActivity extends SmsBaseActivity
         mobilePhoneNumber = mMobilePhoneView.getText().toString();
         if (TextUtils.isEmpty(mobilePhoneNumber))
         {
-            mMobilePhoneView.setError(getString(2131361885));
+            mMobilePhoneView.setError(getString(R.string.error_field_required));
             mMobilePhoneView.requestFocus();
             return;
         } else if (mobilePhoneNumber.length() != 11)
         {
-            mMobilePhoneView.setError(getString(2131361886));
+            mMobilePhoneView.setError(getString(R.string.error_invalid_mobile_phone));
             mMobilePhoneView.requestFocus();
             return;
         }
@@ -89,7 +90,7 @@ public class RegisterActivity extends SmsBaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2130968621);
+        setContentView(R.layout.activity_register);
         ButterKnife.inject(this);
         prefs = new MySharedPreferences(this);
         mUser = new AVUser();
@@ -120,16 +121,16 @@ public class RegisterActivity extends SmsBaseActivity
     protected void onPause()
     {
         super.onPause();
-        MobclickAgent.b("RegisterActivity");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("RegisterActivity");
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume()
     {
         super.onResume();
-        MobclickAgent.a("RegisterActivity");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("RegisterActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
@@ -179,7 +180,7 @@ public class RegisterActivity extends SmsBaseActivity
         // Check for a valid sms_code.
         if (TextUtils.isEmpty(smsCode))
         {
-            mSMSCodeView.setError(getString(2131361884));
+            mSMSCodeView.setError(getString(R.string.error_field_code_required));
             focusView = mSMSCodeView;
             cancel = true;
         }
@@ -187,43 +188,43 @@ public class RegisterActivity extends SmsBaseActivity
         // Check for a valid password.
         if (TextUtils.isEmpty(password))
         {
-            mPasswordView.setError(getString(2131361885));
+            mPasswordView.setError(getString(R.string.error_field_required));
             focusView = mPasswordView;
             cancel = true;
         } else if (password.length() < 6)
         {
-            mPasswordView.setError(getString(2131361887));
+            mPasswordView.setError(getString(R.string.error_invalid_password));
             focusView = mPasswordView;
             cancel = true;
         }
 
         if (TextUtils.isEmpty(rePassword))
         {
-            mRePasswordView.setError(getString(2131361885));
+            mRePasswordView.setError(getString(R.string.error_field_required));
             focusView = mRePasswordView;
             cancel = true;
         } else if (!rePassword.equals(password))
         {
-            mRePasswordView.setError(getString(2131361888));
+            mRePasswordView.setError(getString(R.string.error_no_equals_password));
             focusView = mRePasswordView;
             cancel = true;
         }
 
         if (TextUtils.isEmpty(phoneInput))
         {
-            mMobilePhoneView.setError(getString(2131361885));
+            mMobilePhoneView.setError(getString(R.string.error_field_required));
             focusView = mMobilePhoneView;
             cancel = true;
         } else if (phoneInput.length() != 11)
         {
-            mMobilePhoneView.setError(getString(2131361886));
+            mMobilePhoneView.setError(getString(R.string.error_invalid_mobile_phone));
             focusView = mMobilePhoneView;
             cancel = true;
         }
 
         if (TextUtils.isEmpty(nickname))
         {
-            mNicknameView.setError(getString(2131361885));
+            mNicknameView.setError(getString(R.string.error_field_required));
             focusView = mNicknameView;
             cancel = true;
         }
@@ -254,7 +255,7 @@ public class RegisterActivity extends SmsBaseActivity
         mUser.setUsername(mobilePhoneNumber);
         mUser.setPassword(password);
         mUser.setMobilePhoneNumber(mobilePhoneNumber);
-        if (mRadioGroup.getCheckedRadioButtonId() == 2131689678)
+        if (mRadioGroup.getCheckedRadioButtonId() == R.id.radioMale)
             mUser.put("sex", "男");
         else
             mUser.put("sex", "女");

@@ -5,16 +5,18 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife.Finder;
 
+import me.drakeet.seashell.R;
+
 public class ResetPasswordActivity$$ViewInjector
 {
     public static void inject(Finder finder, final me.drakeet.seashell.ui.login.ResetPasswordActivity target, Object source)
     {
-        target.mMobilePhoneView = (EditText) finder.findRequiredView(source, 2131689597, "field 'mMobilePhoneView'");
-        target.mSMSCodeView = (EditText) finder.findRequiredView(source, 2131689598, "field 'mSMSCodeView'");
-        target.mPasswordView = (EditText) finder.findRequiredView(source, 2131689600, "field 'mPasswordView'");
-        target.mRePasswordView = (EditText) finder.findRequiredView(source, 2131689601, "field 'mRePasswordView'");
-        target.mResendCodeButton = (Button) finder.findRequiredView(source, 2131689599, "field 'mResendCodeButton'");
-        target.mResetPwButton = (Button) finder.findRequiredView(source, 2131689602, "field 'mResetPwButton'");
+        target.mMobilePhoneView = (EditText) finder.findRequiredView(source, R.id.mobile_phone, "field 'mMobilePhoneView'");
+        target.mSMSCodeView = (EditText) finder.findRequiredView(source, R.id.mobile_phone_code, "field 'mSMSCodeView'");
+        target.mPasswordView = (EditText) finder.findRequiredView(source, R.id.password, "field 'mPasswordView'");
+        target.mRePasswordView = (EditText) finder.findRequiredView(source, R.id.re_password, "field 'mRePasswordView'");
+        target.mResendCodeButton = (Button) finder.findRequiredView(source, R.id.bt_resend_code, "field 'mResendCodeButton'");
+        target.mResetPwButton = (Button) finder.findRequiredView(source, R.id.reset_password_button, "field 'mResetPwButton'");
     }
 
     public static void reset(me.drakeet.seashell.ui.login.ResetPasswordActivity target)

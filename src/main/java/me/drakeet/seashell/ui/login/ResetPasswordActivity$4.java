@@ -6,6 +6,7 @@ import com.avos.avoscloud.FindCallback;
 
 import java.util.List;
 
+import me.drakeet.seashell.R;
 import me.drakeet.seashell.utils.ToastUtils;
 
 class ResetPasswordActivity$4 extends FindCallback<AVObject>
@@ -26,7 +27,7 @@ class ResetPasswordActivity$4 extends FindCallback<AVObject>
             if (list.size() > 0) {
                 activity.sendSmsCode();
             } else {
-                activity.mMobilePhoneView.setError(activity.getString(2131361889));
+                activity.mMobilePhoneView.setError(activity.getString(R.string.error_not_exist_username_phone));
                 activity.mMobilePhoneView.requestFocus();
                 return;
             }

@@ -18,6 +18,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 import java.util.Map;
 
+import me.drakeet.seashell.R;
 import me.drakeet.seashell.ui.SmsBaseActivity;
 import me.drakeet.seashell.utils.MySharedPreferences;
 
@@ -44,12 +45,12 @@ public class ResetPasswordActivity extends SmsBaseActivity
         mobilePhoneNumber = mMobilePhoneView.getText().toString();
         if (TextUtils.isEmpty(mobilePhoneNumber))
         {
-            mMobilePhoneView.setError(getString(2131361885));
+            mMobilePhoneView.setError(getString(R.string.error_field_required));
             mMobilePhoneView.requestFocus();
             return;
         } else if (mobilePhoneNumber.length() != 11)
         {
-            mMobilePhoneView.setError(getString(2131361886));
+            mMobilePhoneView.setError(getString(R.string.error_invalid_mobile_phone));
             mMobilePhoneView.requestFocus();
             return;
         }
@@ -77,7 +78,7 @@ public class ResetPasswordActivity extends SmsBaseActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2130968606);
+        setContentView(R.layout.activity_forget_password);
         ButterKnife.inject(this);
         prefs = new MySharedPreferences(this);
 
@@ -99,16 +100,16 @@ public class ResetPasswordActivity extends SmsBaseActivity
     protected void onPause()
     {
         super.onPause();
-        MobclickAgent.b("ResetPasswordActivity");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("ResetPasswordActivity");
+        MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume()
     {
         super.onResume();
-        MobclickAgent.a("ResetPasswordActivity");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("ResetPasswordActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
@@ -139,7 +140,7 @@ public class ResetPasswordActivity extends SmsBaseActivity
         // Check for a valid sms_code.
         if (TextUtils.isEmpty(smsCode))
         {
-            mSMSCodeView.setError(getString(2131361884));
+            mSMSCodeView.setError(getString(R.string.error_field_code_required));
             focusView = mSMSCodeView;
             cancel = true;
         }
@@ -147,36 +148,36 @@ public class ResetPasswordActivity extends SmsBaseActivity
         // Check for a valid password.
         if (TextUtils.isEmpty(password))
         {
-            mPasswordView.setError(getString(2131361885));
+            mPasswordView.setError(getString(R.string.error_field_required));
             focusView = mPasswordView;
             cancel = true;
         } else if (password.length() < 6)
         {
-            mPasswordView.setError(getString(2131361887));
+            mPasswordView.setError(getString(R.string.error_invalid_password));
             focusView = mPasswordView;
             cancel = true;
         }
 
         if (TextUtils.isEmpty(rePassword))
         {
-            mRePasswordView.setError(getString(2131361885));
+            mRePasswordView.setError(getString(R.string.error_field_required));
             focusView = mRePasswordView;
             cancel = true;
         } else if (!rePassword.equals(password))
         {
-            mRePasswordView.setError(getString(2131361888));
+            mRePasswordView.setError(getString(R.string.error_no_equals_password));
             focusView = mRePasswordView;
             cancel = true;
         }
 
         if (TextUtils.isEmpty(phoneInput))
         {
-            mMobilePhoneView.setError(getString(2131361885));
+            mMobilePhoneView.setError(getString(R.string.error_field_required));
             focusView = mMobilePhoneView;
             cancel = true;
         } else if (phoneInput.length() != 11)
         {
-            mMobilePhoneView.setError(getString(2131361886));
+            mMobilePhoneView.setError(getString(R.string.error_invalid_mobile_phone));
             focusView = mMobilePhoneView;
             cancel = true;
         }

@@ -85,8 +85,8 @@ public class PostActivity extends BaseActivity implements OnPostEditClickListene
         final MaterialDialog dialog = new MaterialDialog(this);
         final EditText editText = new EditText(this);
         editText.setText(post.getContent());
-        dialog.a("修改帖子").b(editText);
-        dialog.a("确定", new View.OnClickListener() {
+        dialog.setTitle("修改帖子").setContentView(editText);
+        dialog.setPositiveButton("确定", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final String content = editText.getText().toString();
@@ -94,7 +94,7 @@ public class PostActivity extends BaseActivity implements OnPostEditClickListene
                     ToastUtils.showToast("不能为空");
                     return;
                 }
-                dialog.b();
+                dialog.dismiss();
                 postObject.put("content", content);
                 postObject.saveInBackground(new SaveCallback() {
                     @Override
@@ -109,37 +109,37 @@ public class PostActivity extends BaseActivity implements OnPostEditClickListene
                 });
             }
         });
-        dialog.b("取消", dismiss(dialog));
-        dialog.a();
+        dialog.setNegativeButton("取消", dismiss(dialog));
+        dialog.show();
     }
 
     @Override
     public void onPostDeleteClick() {
         final MaterialDialog dialog = new MaterialDialog(this);
-        dialog.a("删除").b("点击确定删除这条内容，点击取消放弃删除.");
-        dialog.a("确定", new View.OnClickListener() {
+        dialog.setTitle("删除").setMessage("点击确定删除这条内容，点击取消放弃删除.");
+        dialog.setPositiveButton("确定", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 postObject.deleteInBackground(new DeleteCallback() {
                     @Override
                     public void done(AVException e) {
                         if (e == null) {
-                            dialog.b();
+                            dialog.dismiss();
                             finish();
                         }
                     }
                 });
             }
         });
-        dialog.b("取消", dismiss(dialog));
-        dialog.a();
+        dialog.setNegativeButton("取消", dismiss(dialog));
+        dialog.show();
     }
 
     static View.OnClickListener dismiss(final MaterialDialog dialog) {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.b();
+                dialog.dismiss();
             }
         };
     }
