@@ -1220,7 +1220,7 @@ public class LexiconWordActivity extends SwipeRefreshBaseActivity implements OnI
                             });
                             listView.setAdapter(adapter);
                             // Mode 0 opens the word detail dialog on tap.
-                            listView.setOnItemClickListener(new LexiconWordActivity$WordItemClickListener(LexiconWordActivity.this, 0, words));
+                            listView.setOnItemClickListener(new WordItemClickListener(LexiconWordActivity.this, 0, words));
                             setRefreshing(false);
                             updateEmptyView();
 

@@ -469,7 +469,7 @@ public class ProgressFragment extends TabFragment implements StaticObjectInterfa
                         // here and on a long click.
                         preferences.putInt("current_auto_show_rate", -1);
                         preferences.putBoolean("current_auto_change",
-                                Boolean.valueOf(autoChangeSwitch.isChecked()));
+                                autoChangeSwitch.isChecked());
                         checkPayThanks();
                     }
                 });
@@ -510,7 +510,7 @@ public class ProgressFragment extends TabFragment implements StaticObjectInterfa
                 } else {
                     // Switching off is stored at once, while switching on is only stored by the
                     // apply button.
-                    preferences.putBoolean("current_auto_change", Boolean.valueOf(false));
+                    preferences.putBoolean("current_auto_change", false);
                 }
             }
         });

@@ -7,13 +7,22 @@ import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVObject;
 import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.AVUser;
+import com.avos.avoscloud.FindCallback;
+import com.avos.avoscloud.SaveCallback;
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.google.gson.Gson;
+import com.umeng.fb.FeedbackAgent;
 
 import me.drakeet.materialdialog.MaterialDialog;
 import me.drakeet.seashell.R;
@@ -27,7 +36,11 @@ import me.drakeet.seashell.utils.MySharedPreferences;
 import me.drakeet.seashell.utils.NotificationUtils;
 import me.drakeet.seashell.utils.OSUtils;
 import me.drakeet.seashell.utils.TaskUtils;
+import me.drakeet.seashell.utils.TimeUtils;
 import me.drakeet.seashell.utils.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Settings screen. Most toggles are also written into MySharedPreferences by hand here, and the
@@ -64,7 +77,7 @@ public class SettingsFragment extends PreferenceFragment implements
      * restore confirm dialog is built and when the restore query runs.
      */
     String selectedBackupId,selectedBackupTitle;
-    private static Preference.OnPreferenceChangeListener noOpChangeListener = new SettingsFragment$2();
+    private static Preference.OnPreferenceChangeListener noOpChangeListener = new NoOpChangeListener();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -90,10 +103,10 @@ public class SettingsFragment extends PreferenceFragment implements
         todayWordPreference = (CheckBoxPreference) findPreference(todayWordKey);
         autoChangePreference = (CheckBoxPreference) findPreference(autoChangeKey);
         dailyAutoSwitchPreference = (CheckBoxPreference) findPreference(dailyAutoSwitchKey);
-        feedbackPreference = (Preference) findPreference(feedbackKey);
+        feedbackPreference = findPreference(feedbackKey);
         reminderIntervalPreference = (ListPreference) findPreference(reminderIntervalKey);
         accentPreference = (ListPreference) findPreference(accentKey);
-        exitPreference = (Preference) findPreference(exitKey);
+        exitPreference = findPreference(exitKey);
         cloudBackupPreference = findPreference(cloudBackupKey);
         cloudRestorePreference=findPreference(cloudRestoreKey);
         notificationPreference.setOnPreferenceChangeListener(this);
@@ -125,7 +138,7 @@ public class SettingsFragment extends PreferenceFragment implements
         autoChangePreference.setChecked(autoChangePreferenceState);
         dailyAutoSwitchPreference.setChecked(dailyAutoSwitchPreferenceState);
         feedbackPreference
-                .setOnPreferenceClickListener(new SettingsFragment$1(this));
+                .setOnPreferenceClickListener(new FeedbackClickListener(this));
     }
 
     /**
@@ -146,7 +159,7 @@ public class SettingsFragment extends PreferenceFragment implements
         if (key.equals(todayWordKey)) {
             preferences.put(
                     todayWordKey,
-                    Boolean.valueOf(!todayWordPreference.isChecked())
+                    !todayWordPreference.isChecked()
             );
             // If the old state is unchecked, the switch is being turned on.
             if (!todayWordPreference.isChecked())
@@ -155,17 +168,17 @@ public class SettingsFragment extends PreferenceFragment implements
         } else if (key.equals(autoChangeKey)) {
             preferences.put(
                     autoChangeKey,
-                    Boolean.valueOf(!autoChangePreference.isChecked())
+                    !autoChangePreference.isChecked()
             );
             // Turning on shows a hint. Turning off also clears current_auto_change.
             if (!autoChangePreference.isChecked())
                 ToastUtils.showCustomToast(getActivity(), "\u5df2\u5f00\u542f\u3002\n\u63d0\u793a\uff1a\u8fd9\u5c31\u662f\u63a5\u4e0b\u6765\u8981\u627f\u8f7d\u5355\u8bcd\u7684\u5c0f\u5410\u53f8:)");
             else
-                preferences.put("current_auto_change", Boolean.valueOf(false));
+                preferences.put("current_auto_change", false);
         } else if (key.equals(dailyAutoSwitchKey)) {
             preferences.put(
                     dailyAutoSwitchKey,
-                    Boolean.valueOf(!dailyAutoSwitchPreference.isChecked())
+                    !dailyAutoSwitchPreference.isChecked()
             );
             if (!dailyAutoSwitchPreference.isChecked()) {
                 ToastUtils.showToast("\u6bcf\u65e5\u81ea\u52a8\u5207\u6362\u5355\u8bcd\u5df2\u5f00\u542f\u3002");
@@ -203,14 +216,14 @@ public class SettingsFragment extends PreferenceFragment implements
                 );
                 preferences.put(
                         "NEED_REFRESH_WORD",
-                        Boolean.valueOf(true)
+                        true
                 ); // the current word has to be loaded again with the new accent
                 ToastUtils.showToast("已设置为" + entries[keyIndex].toString() + "发音风格");
             }
         } else if (key.equals(notificationKey)) {
             preferences.put(
                     notificationKey,
-                    Boolean.valueOf(!notificationPreference.isChecked())
+                    !notificationPreference.isChecked()
             );
             // Redisplays the notification on every toggle, whether on or off.
             showTodayWordNotification();
@@ -235,24 +248,24 @@ public class SettingsFragment extends PreferenceFragment implements
                     ToastUtils.showToast("请登录后再进行此操作！");
                 else {
                     // A confirm dialog comes first. The backup itself starts from
-                    // SettingsFragment$5; SettingsFragment$4 starts nothing.
+                    // BackupConfirmListener; BackupCancelListener starts nothing.
                     final MaterialDialog backupConfirmDialog = new MaterialDialog(getActivity());
                     backupConfirmDialog.setTitle("云备份词库");
                     backupConfirmDialog.setMessage("点击确定将会上传本地词库数据到云端，当您在另一台安卓设备中登录时将可以使用【获取备份数据】来获取云端词库数据！");
-                    backupConfirmDialog.setNegativeButton(R.string.cancle, new SettingsFragment$4(this, backupConfirmDialog));
-                    backupConfirmDialog.setPositiveButton(R.string.ok, new SettingsFragment$5(this, backupConfirmDialog));
+                    backupConfirmDialog.setNegativeButton(R.string.cancle, new BackupCancelListener(this, backupConfirmDialog));
+                    backupConfirmDialog.setPositiveButton(R.string.ok, new BackupConfirmListener(this, backupConfirmDialog));
                     backupConfirmDialog.show();
                 }
             }
             if (key.equals(cloudRestoreKey)) {
                 if (AVUser.getCurrentUser() != null) {
-                    // Fetches up to 5 of this user's backups, newest first. SettingsFragment$6
+                    // Fetches up to 5 of this user's backups, newest first. BackupListCallback
                     // lists them in this order and preselects the first.
                     AVQuery<AVObject> query = new AVQuery<AVObject>("WordsBackUp");
                     query.whereEqualTo("uploadedBy", AVUser.getCurrentUser());
                     query.limit(5);
                     query.orderByDescending("createdAt");
-                    query.findInBackground(new SettingsFragment$6(this));
+                    query.findInBackground(new BackupListCallback(this));
                 } else ToastUtils.showToast("请登录后再进行此操作！");
             }
             return false;
@@ -265,7 +278,7 @@ public class SettingsFragment extends PreferenceFragment implements
      * called.
      */
     void restoreFromCloud(final TextView textView) {
-        TaskUtils.executeAsyncTask(new SettingsFragment$7(this, textView));
+        TaskUtils.executeAsyncTask(new CloudRestoreTask(this, textView));
     }
 
     /**
@@ -387,7 +400,7 @@ public class SettingsFragment extends PreferenceFragment implements
         favoriteWordsJson = null;
         lexiconsJson = null;
         lexiconWordsJson = null;
-        TaskUtils.executeAsyncTask(new SettingsFragment$8(this, textView));
+        TaskUtils.executeAsyncTask(new CloudBackupTask(this, textView));
     }
 
     /**
@@ -422,6 +435,242 @@ public class SettingsFragment extends PreferenceFragment implements
         backUpObject.put("recitingLexicon", preferences.getString("current_library_name"));
         backUpObject.put("uploadedBy", AVUser.getCurrentUser());
         backUpObject
-                .saveInBackground(new SettingsFragment$9(this));
+                .saveInBackground(new BackupSaveCallback(this));
+    }
+
+    /**
+     * Opens feedback through FeedbackAgent using the fragment's context. Returning true marks the
+     * click as handled.
+     */
+    static class FeedbackClickListener implements Preference.OnPreferenceClickListener {
+        final SettingsFragment fragment;
+        FeedbackClickListener(final SettingsFragment settingsFragment) {
+            fragment = settingsFragment;
+        }
+
+        @Override
+        public boolean onPreferenceClick(Preference preference) {
+            FeedbackAgent agent = new FeedbackAgent(fragment.context);
+            agent.sync();
+            agent.startFeedbackActivity();
+            return true;
+        }
+    }
+
+    /**
+     * Accepts every change without acting on it.
+     */
+    static final class NoOpChangeListener implements Preference.OnPreferenceChangeListener {
+        @Override
+        public boolean onPreferenceChange(Preference pref, Object newValue) {
+            return true;
+        }
+    }
+
+    static class BackupCancelListener implements View.OnClickListener
+    {
+        final SettingsFragment fragment;
+        final MaterialDialog dialog;
+
+        BackupCancelListener(SettingsFragment settingsFragment, MaterialDialog dialog) {
+            fragment = settingsFragment;
+            this.dialog = dialog;
+        }
+
+        /**
+         * Only dismisses the confirm dialog. Unlike BackupConfirmListener, it starts no backup.
+         */
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+        }
+    }
+
+    static class BackupConfirmListener implements View.OnClickListener {
+        final SettingsFragment fragment;
+        final MaterialDialog dialog;
+
+        BackupConfirmListener(SettingsFragment settingsFragment, MaterialDialog dialog) {
+            fragment = settingsFragment;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+            fragment.backupDialog = new MaterialDialog(fragment.getActivity());
+            LayoutInflater backupInflater = LayoutInflater.from(fragment.getActivity());
+            View view = backupInflater.inflate(R.layout.dialog_init_data, null);
+            fragment.backupProgressBar = (NumberProgressBar)view.findViewById(R.id.number_progress_bar);
+            TextView alertMessTextView = (TextView)view.findViewById(R.id.tv_title);
+            alertMessTextView.setText("\u5907\u4EFD\u672C\u5730\u8BCD\u5E93\u6570\u636E\u81F3\u4E91\u7AEF");
+            fragment.backupDialog.setContentView(view);
+            fragment.backupDialog.setCanceledOnTouchOutside(false);
+            fragment.backupDialog.show();
+            fragment.backupToCloud(alertMessTextView);
+        }
+    }
+
+    /**
+     * Handles the list of the user's backups. An error or an empty list only shows a toast; otherwise
+     * a single-choice list dialog is built.
+     */
+    static class BackupListCallback extends FindCallback<AVObject> {
+        final SettingsFragment fragment;
+        BackupListCallback(SettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void done(final List<AVObject> avObjects, AVException e) {
+            if (e == null) {
+                if (avObjects != null && avObjects.size() != 0) {
+                    // titles and objectIds are parallel lists. Position i in each refers to the same
+                    // backup, in the query's newest-first order.
+                    final List<String> titles=new ArrayList<String>();
+                    final List<String> objectIds=new ArrayList<String>();
+                    for (AVObject object:avObjects) {
+                        titles.add(TimeUtils.getDefault().formatDate(object.getCreatedAt()) + " \u5907\u4EFD");
+                        objectIds.add(object.getObjectId());
+                    }
+                    final MaterialDialog chooseDialog = new MaterialDialog(fragment.getActivity());
+                    // Preselects the first, newest backup in both the fragment fields and the list, so
+                    // confirming without tapping restores it.
+                    fragment.selectedBackupTitle = titles.get(0);
+                    fragment.selectedBackupId = objectIds.get(0);
+                    chooseDialog.setTitle("\u9009\u62E9\u8FD8\u539F\u4E91\u7AEF\u5907\u4EFD");
+                    LayoutInflater chooseDialogInflater = LayoutInflater.from(fragment.getActivity());
+                    ListView listView = (ListView)chooseDialogInflater.inflate(R.layout.view_recoveries_listview, null);
+                    ArrayAdapter<String> titleAdapter = new ArrayAdapter<String>(fragment.getActivity(), R.layout.item_libaries_list, android.R.id.text1, titles);
+                    listView.setAdapter(titleAdapter);
+                    listView.setItemChecked(0, true);
+                    listView.setOnItemClickListener(new BackupItemClickListener(this, titles, objectIds));
+                    chooseDialog.setContentView(listView);
+                    chooseDialog.setCanceledOnTouchOutside(true);
+                    chooseDialog.setNegativeButton(R.string.cancle, new BackupChoiceCancelListener(this, chooseDialog));
+                    chooseDialog.setPositiveButton(R.string.ok, new BackupChoiceConfirmListener(this, chooseDialog));
+                    chooseDialog.show();
+                } else
+                    ToastUtils.showToast("\u4E4B\u524D\u4F60\u4ECE\u672A\u5907\u4EFD\u8BCD\u5E93\u6570\u636E\u5230\u4E91\u7AEF\uFF01");
+            } else {
+                ToastUtils.showToast("\u83B7\u53D6\u4E91\u7AEF\u5907\u4EFD\u6587\u4EF6\u5931\u8D25\uFF0C\u8BF7\u68C0\u67E5\u7F51\u7EDC\u5E76\u91CD\u8BD5\uFF01");
+            }
+        }
+    }
+
+    static class BackupItemClickListener implements AdapterView.OnItemClickListener {
+        final BackupListCallback parentCallback;
+        final List<String> titles;
+        final List<String> objectIds;
+
+        BackupItemClickListener(BackupListCallback callback, List<String> titles, List<String> objectIds) {
+            this.parentCallback = callback;
+            this.titles = titles;
+            this.objectIds = objectIds;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            this.parentCallback.fragment.selectedBackupTitle = this.titles.get(position);
+            this.parentCallback.fragment.selectedBackupId = this.objectIds.get(position);
+        }
+    }
+
+    static class BackupChoiceCancelListener implements View.OnClickListener
+    {
+        final BackupListCallback parentCallback;
+        final MaterialDialog dialog;
+        BackupChoiceCancelListener(BackupListCallback callback, MaterialDialog dialog) {
+            parentCallback = callback;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+        }
+    }
+
+    static class BackupChoiceConfirmListener implements View.OnClickListener
+    {
+        final BackupListCallback parentCallback;
+        final MaterialDialog dialog;
+        BackupChoiceConfirmListener(BackupListCallback callback, MaterialDialog dialog) {
+            parentCallback = callback;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+            final MaterialDialog restoreConfirmDialog = new MaterialDialog(parentCallback.fragment.getActivity());
+            restoreConfirmDialog.setTitle("\u8FD8\u539F\u4E91\u5907\u4EFD\u8BCD\u5E93");
+            restoreConfirmDialog.setMessage("\u70B9\u51FB\u786E\u5B9A\u5C06\u4F1A\u8FD8\u539F\u4E91\u5907\u4EFD\uFF1A" + parentCallback.fragment.selectedBackupTitle + "\u5230\u672C\u5730\uFF0C\u60A8\u7684\u8BCD\u5E93\u6570\u636E\u5C06\u4F1A\u6062\u590D\u81F3\u8BE5\u5907\u4EFD\u72B6\u6001\u3002");
+            restoreConfirmDialog.setNegativeButton(R.string.cancle, new RestoreCancelListener(this, restoreConfirmDialog));
+            restoreConfirmDialog.setPositiveButton(R.string.ok, new RestoreConfirmListener(this, restoreConfirmDialog));
+            restoreConfirmDialog.show();
+        }
+    }
+
+    static class RestoreCancelListener implements View.OnClickListener
+    {
+        final BackupChoiceConfirmListener parentListener;
+        final MaterialDialog dialog;
+        RestoreCancelListener(BackupChoiceConfirmListener listener, final MaterialDialog dialog) {
+            parentListener = listener;
+            this.dialog = dialog;
+        }
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+        }
+    }
+
+    static class RestoreConfirmListener implements View.OnClickListener
+    {
+        final BackupChoiceConfirmListener parentListener;
+        final MaterialDialog dialog;
+        RestoreConfirmListener(BackupChoiceConfirmListener listener, final MaterialDialog dialog) {
+            parentListener = listener;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+            parentListener.parentCallback.fragment.restoreDialog = new MaterialDialog(parentListener.parentCallback.fragment.getActivity());
+            LayoutInflater restoreInflater = LayoutInflater.from(parentListener.parentCallback.fragment.getActivity());
+            View view = restoreInflater.inflate(R.layout.dialog_init_data, null);
+            parentListener.parentCallback.fragment.restoreProgressBar = (NumberProgressBar)view.findViewById(R.id.number_progress_bar);
+            // The bar is made visible here because the restore task has no onPreExecute to do it.
+            parentListener.parentCallback.fragment.restoreProgressBar.setVisibility(View.VISIBLE);
+            TextView alertMessTextView = (TextView)view.findViewById(R.id.tv_title);
+            alertMessTextView.setText("\u6062\u590D\u4E91\u7AEF\u5907\u4EFD\u6570\u636E\u81F3\u672C\u5730\u3002");
+            parentListener.parentCallback.fragment.restoreDialog.setContentView(view);
+            parentListener.parentCallback.fragment.restoreDialog.setCanceledOnTouchOutside(false);
+            parentListener.parentCallback.fragment.restoreDialog.show();
+            parentListener.parentCallback.fragment.restoreFromCloud(alertMessTextView);
+        }
+    }
+
+    static class BackupSaveCallback extends SaveCallback
+    {
+        final SettingsFragment fragment;
+
+        BackupSaveCallback(SettingsFragment settingsFragment) {
+            fragment = settingsFragment;
+        }
+
+        @Override
+        public void done(AVException e) {
+            if (e == null) {
+                fragment.backupProgressBar.setProgress(100);
+                ToastUtils.showToast("\u5907\u4EFD\u6210\u529F\uFF01");
+                fragment.backupDialog.dismiss();
+            } else {
+                ToastUtils.showLongToast("\u5907\u4EFD\u5931\u8D25,\u8BF7\u68C0\u67E5\u7F51\u7EDC\u5E76\u91CD\u8BD5\uFF01");
+                fragment.backupDialog.dismiss();
+            }
+        }
     }
 }

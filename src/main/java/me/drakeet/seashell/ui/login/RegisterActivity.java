@@ -2,10 +2,14 @@ package me.drakeet.seashell.ui.login;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
+import android.util.Log;
 import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
@@ -15,15 +19,22 @@ import android.widget.RadioGroup;
 
 import butterknife.ButterKnife;
 
+import com.avos.avoscloud.AVException;
 import com.avos.avoscloud.AVObject;
 import com.avos.avoscloud.AVQuery;
 import com.avos.avoscloud.AVUser;
+import com.avos.avoscloud.FindCallback;
 import com.umeng.analytics.MobclickAgent;
 
 import me.drakeet.seashell.R;
+import me.drakeet.seashell.api.PhoneVerifyCallback;
 import me.drakeet.seashell.ui.SmsBaseActivity;
 import me.drakeet.seashell.utils.MySharedPreferences;
+import me.drakeet.seashell.utils.StringUtils;
 import me.drakeet.seashell.utils.TaskUtils;
+import me.drakeet.seashell.utils.ToastUtils;
+
+import java.util.List;
 
 public class RegisterActivity extends SmsBaseActivity
 {
@@ -61,11 +72,11 @@ public class RegisterActivity extends SmsBaseActivity
             mMobilePhoneView.requestFocus();
             return;
         }
-        mCountDownTimer = new RegisterActivity$4(this, 1000 * 60, 1000, button);
+        mCountDownTimer = new SmsCountDownTimer(this, 1000 * 60, 1000, button);
         mCountDownTimer.start();
         AVQuery<AVObject> query = AVQuery.getQuery("_User");
         query.whereEqualTo("username", mobilePhoneNumber);
-        query.findInBackground(new RegisterActivity$5(this));
+        query.findInBackground(new PhoneQueryCallback(this));
     }
 
     void setLoading(boolean loading)
@@ -82,7 +93,7 @@ public class RegisterActivity extends SmsBaseActivity
 
     private void addNicknameFilter()
     {
-        RegisterActivity$3 tw = new RegisterActivity$3(this);
+        NicknameWatcher tw = new NicknameWatcher(this);
         mNicknameView.addTextChangedListener(tw);
     }
 
@@ -95,8 +106,8 @@ public class RegisterActivity extends SmsBaseActivity
         prefs = new MySharedPreferences(this);
         mUser = new AVUser();
         mPasswordView.setTransformationMethod(new PasswordTransformationMethod());
-        mRegisterButton.setOnClickListener(new RegisterActivity$1(this));
-        mResendCodeButton.setOnClickListener(new RegisterActivity$2(this));
+        mRegisterButton.setOnClickListener(new RegisterClickListener(this));
+        mResendCodeButton.setOnClickListener(new ResendCodeClickListener(this));
         this.addNicknameFilter();
     }
 
@@ -240,14 +251,14 @@ public class RegisterActivity extends SmsBaseActivity
             // 查询是否存在该昵称，如果不存在，继续下一步
             AVQuery<AVObject> query = new AVQuery<AVObject>("_User");
             query.whereEqualTo("nickname", nickname);
-            query.findInBackground(new RegisterActivity$6(this));
+            query.findInBackground(new NicknameQueryCallback(this));
         }
     }
 
     final void verifySmsCode()
     {
         setLoading(true);
-        verifySMSCode(smsCode, mobilePhoneNumber, new RegisterActivity$7(this));
+        verifySMSCode(smsCode, mobilePhoneNumber, new SmsVerifyCallback(this));
     }
 
     final boolean signUpUser()
@@ -261,7 +272,7 @@ public class RegisterActivity extends SmsBaseActivity
             mUser.put("sex", "女");
         mUser.put("phoneVerified", true);
         mUser.put("nickname", nickname);
-        TaskUtils.executeAsyncTask(new RegisterActivity$8(this));
+        TaskUtils.executeAsyncTask(new SignUpTask(this));
         return true;
     }
 
@@ -270,4 +281,242 @@ public class RegisterActivity extends SmsBaseActivity
         sendSMSCode(mobilePhoneNumber);
     }
 
+
+    static class RegisterClickListener implements View.OnClickListener
+    {
+        final RegisterActivity activity;
+
+        RegisterClickListener(RegisterActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            activity.submitRegistration();
+        }
+    }
+
+    static class ResendCodeClickListener implements View.OnClickListener
+    {
+        final RegisterActivity activity;
+
+        ResendCodeClickListener(RegisterActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            if (activity.mResendCodeButton.getText().toString().equals("获取验证码"))
+                activity.startSmsCountdown(activity.mResendCodeButton);
+            else
+                Log.i("", "目前不能点击");
+        }
+    }
+
+    static class NicknameWatcher
+        implements TextWatcher
+    {
+        final RegisterActivity activity;
+
+        NicknameWatcher(RegisterActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable)
+        {
+            String text = editable.toString();
+            // The first mark is removed wherever it stands; the removal calls this again for the next.
+            for (int i = 0, next; i < text.length(); i = next) {
+                next = text.offsetByCodePoints(i, 1);
+                if (StringUtils.containsPunctuation(text.substring(i, next))) {
+                    editable.delete(i, next);
+                    ToastUtils.showToast("\u62B1\u6B49\uFF0C\u6635\u79F0\u4E0D\u5141\u8BB8\u8F93\u5165\u7279\u6B8A\u5B57\u7B26");
+                    return;
+                }
+            }
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after)
+        {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count)
+        {
+        }
+    }
+
+    static class SmsCountDownTimer extends CountDownTimer
+    {
+        final RegisterActivity activity;
+        final Button button;
+
+        SmsCountDownTimer(RegisterActivity activity, long millisInFuture, long countDownInterval, Button button)
+        {
+            super(millisInFuture, countDownInterval);
+            this.activity = activity;
+            this.button = button;
+        }
+
+        @Override
+        public void onFinish()
+        {
+            button.setText("\u83B7\u53D6\u9A8C\u8BC1\u7801");
+            button.setEnabled(true);
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished)
+        {
+            button.setText(millisUntilFinished / 1000L + "s\u540E\u53EF\u91CD\u65B0\u83B7\u53D6");
+            button.setEnabled(false);
+        }
+    }
+
+    static class PhoneQueryCallback extends FindCallback<AVObject>
+    {
+        final RegisterActivity activity;
+
+        PhoneQueryCallback(RegisterActivity activity)
+        {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        public void done(List<AVObject> list, AVException e)
+        {
+            if (e == null) {
+                // size为查询到的条数
+                Log.i("", "\u67E5\u5230\u7684\u7528\u6237\u6570\u6709" + list.size() + "\u4E2A");
+                if (list.size() == 0) {
+                    activity.sendSmsCode();
+                } else {
+                    activity.mMobilePhoneView.setError(activity.getString(R.string.error_existed_username_phone));
+                    activity.mMobilePhoneView.requestFocus();
+                    return;
+                }
+            } else {
+                ToastUtils.showToast("\u67E5\u8BE2\u51FA\u9519");
+            }
+        }
+    }
+
+    static class NicknameQueryCallback extends FindCallback<AVObject>
+    {
+        final RegisterActivity activity;
+
+        NicknameQueryCallback(RegisterActivity activity)
+        {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        public void done(List<AVObject> list, AVException e)
+        {
+            if (e == null) {
+                if (list != null) {
+                    if (list.size() > 0) {
+                        activity.mNicknameView.setError("\u8BE5\u6635\u79F0\u5DF2\u5B58\u5728\uFF0C\u8BF7\u4FEE\u6539\u5E76\u91CD\u8BD5\uFF01");
+                        activity.mNicknameView.requestFocus();
+                        return;
+                    } else {
+                        activity.verifySmsCode();
+                        return;
+                    }
+                } else {
+                    activity.verifySmsCode();
+                    return;
+                }
+            } else {
+                activity.mNicknameView.setError("\u7F51\u7EDC\u5F02\u5E38\u8BF7\u786E\u4FDD\u7F51\u7EDC\u901A\u7545\u5E76\u91CD\u8BD5");
+                activity.mNicknameView.requestFocus();
+                return;
+            }
+        }
+    }
+
+    static class SmsVerifyCallback implements PhoneVerifyCallback
+    {
+        final RegisterActivity activity;
+
+        SmsVerifyCallback(RegisterActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onPhoneVerified(boolean verified)
+        {
+            if (verified) {
+                activity.registered = false;
+                activity.signUpUser();
+            } else {
+                activity.setLoading(false);
+                activity.mSMSCodeView.setError(activity.getString(R.string.error_sms_code_required));
+                activity.mSMSCodeView.requestFocus();
+            }
+        }
+    }
+
+    static class SignUpTask extends AsyncTask<Object, Object, Object>
+    {
+        final RegisterActivity activity;
+
+        SignUpTask(RegisterActivity activity)
+        {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        protected Object doInBackground(Object... params)
+        {
+            try {
+                activity.mUser.signUp();
+            }
+            catch (AVException e)
+            {
+                activity.registered = false;
+                Log.e("\u6CE8\u518C\u5931\u8D25-->", e.getMessage());
+                return e.getMessage();
+            }
+            activity.registered = true;
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Object result)
+        {
+            super.onPostExecute(result);
+            activity.setLoading(false);
+            if (activity.registered)
+            {
+                Intent intent = new Intent(activity, LoginActivity.class);
+                intent.putExtra("extra.activity.mobile_phone", activity.mobilePhoneNumber);
+                activity.setResult(1000, intent);
+                activity.finish();
+                ToastUtils.showToast("\u6CE8\u518C\u6210\u529F");
+            } else
+            {
+                if (result != null)
+                {
+                    String message = (String) result;
+                    String reason = message;
+                    if (message.trim().equals("Mobile phone number has already been taken"))
+                        reason = "\u8BE5\u624B\u673A\u53F7\u5DF2\u6CE8\u518C\uFF01";
+                    activity.showMessage("\u6CE8\u518C\u5931\u8D25QAQ\uFF0C\u8BF7\u91CD\u65B0\u5C1D\u8BD5\u3002\n\u539F\u56E0\uFF1A" + reason);
+                    return;
+                }
+            }
+        }
+    }
 }

@@ -24,11 +24,11 @@ import org.litepal.crud.DataSupport;
  * Backup task: serialises the four local tables into the fragment's JSON fields, then hands them
  * to uploadBackup on the UI thread.
  */
-class SettingsFragment$8 extends AsyncTask
+class CloudBackupTask extends AsyncTask
 {
     final SettingsFragment fragment;
     final TextView textView;
-    SettingsFragment$8(SettingsFragment settingsFragment,TextView textView) {
+    CloudBackupTask(SettingsFragment settingsFragment,TextView textView) {
         fragment = settingsFragment;
         this.textView = textView;
     }
@@ -96,7 +96,7 @@ class SettingsFragment$8 extends AsyncTask
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        // SettingsFragment$5 sets the bar before this runs.
+        // SettingsFragment.BackupConfirmListener sets the bar before this runs.
         fragment.backupProgressBar.setVisibility(View.VISIBLE);
         fragment.backupProgressBar.setProgress(0);
     }
@@ -123,7 +123,7 @@ class SettingsFragment$8 extends AsyncTask
     protected void onProgressUpdate(Object... values) {
         super.onProgressUpdate(values);
         int integerValue = Integer.parseInt(String.valueOf(values[0]));
-        fragment.backupProgressBar.setProgress(Integer.valueOf(integerValue));
+        fragment.backupProgressBar.setProgress(integerValue);
         if (integerValue == 0)
             textView.setText("\u6B63\u5728\u83B7\u53D6\u6211\u7684\u6536\u85CF\u6570\u636E...");
         if (integerValue == 5)

@@ -26,12 +26,12 @@ import org.litepal.crud.DataSupport;
  * Restore task: loads one backup, replaces local tables from it, and reports progress to
  * restoreProgressBar and textView.
  */
-class SettingsFragment$7 extends AsyncTask
+class CloudRestoreTask extends AsyncTask
 {
     final SettingsFragment fragment;
     final TextView textView;
 
-    SettingsFragment$7(SettingsFragment fragment,TextView textView) {
+    CloudRestoreTask(SettingsFragment fragment,TextView textView) {
         this.fragment = fragment;
         this.textView = textView;
     }
@@ -59,8 +59,8 @@ class SettingsFragment$7 extends AsyncTask
             List<AVObject> avObjects = query.find();
             if (avObjects != null && avObjects.size() != 0) {
                 // Auto change is switched off before any data is replaced.
-                fragment.preferences.put("current_auto_change", Boolean.valueOf(false));
-                fragment.preferences.put(fragment.autoChangeKey, Boolean.valueOf(false));
+                fragment.preferences.put("current_auto_change", false);
+                fragment.preferences.put(fragment.autoChangeKey, false);
                 fragment.recitingLexiconName = null;
                 Boolean isCloudHasFavoriteWords = false;
                 Boolean isCloudHasWords = false;
@@ -203,7 +203,7 @@ class SettingsFragment$7 extends AsyncTask
             if (fragment.recitingLexiconName != null) {
                 fragment.preferences.put("current_library_name", fragment.recitingLexiconName);
                 fragment.preferences.put("current_library_id", fragment.recitingLexiconName);
-                fragment.preferences.put("current_is_local", Boolean.valueOf(true));
+                fragment.preferences.put("current_is_local", true);
                 fragment.getActivity().setResult(1006);
             }
             ToastUtils.showToast("还原成功！");
@@ -218,7 +218,7 @@ class SettingsFragment$7 extends AsyncTask
         // Values arrive as Object, and parsing their text gives the int. Only exact step values
         // change the text; values from 61 to 100 move only the bar.
         int integerValue = Integer.parseInt(String.valueOf(values[0]));
-        fragment.restoreProgressBar.setProgress(Integer.valueOf(integerValue));
+        fragment.restoreProgressBar.setProgress(integerValue);
         if (integerValue == 0)
             textView.setText("正在检测云端数据...");
         if (integerValue == 10)
