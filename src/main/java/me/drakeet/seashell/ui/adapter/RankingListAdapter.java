@@ -31,9 +31,9 @@ public class RankingListAdapter extends RecyclerView.Adapter {
         users = data;
     }
 
-    public RankingListAdapter$ViewHolder createHolder( ViewGroup viewGroup, int i ) {
+    public ViewHolder createHolder( ViewGroup viewGroup, int i ) {
         View view = LayoutInflater.from( viewGroup.getContext() ).inflate( R.layout.item_rank, viewGroup, false );
-        RankingListAdapter$ViewHolder viewHolder = new RankingListAdapter$ViewHolder( this, view );
+        ViewHolder viewHolder = new ViewHolder( this, view );
         viewHolder.avatarView = ( CircleImageView ) view.findViewById( R.id.rank_avatar_image_view );
         viewHolder.pointsText = ( TextView ) view.findViewById( R.id.rank_points_text_view );
         viewHolder.nicknameText = ( TextView ) view.findViewById( R.id.rank_nikename_text_view );
@@ -42,7 +42,7 @@ public class RankingListAdapter extends RecyclerView.Adapter {
         return viewHolder;
     }
 
-    public void bindHolder( RankingListAdapter$ViewHolder viewHolder, final int position ) {
+    public void bindHolder( ViewHolder viewHolder, final int position ) {
         AVUser user = users.get( position );
 
         // Avatars are requested at 96 x 96.
@@ -57,7 +57,7 @@ public class RankingListAdapter extends RecyclerView.Adapter {
 
         // The nickname click is wired only if a listener is set when the row is bound.
         if ( itemClickListener != null) {
-            viewHolder.nicknameText.setOnClickListener( new RankingListAdapter$1( this, position ) );
+            viewHolder.nicknameText.setOnClickListener( new NicknameClickListener( this, position ) );
         }
     }
 
@@ -68,11 +68,46 @@ public class RankingListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder( RecyclerView.ViewHolder viewHolder, int position ) {
-        bindHolder( ( RankingListAdapter$ViewHolder ) viewHolder, position );
+        bindHolder( ( ViewHolder ) viewHolder, position );
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup viewGroup, int i ) {
         return createHolder( viewGroup, i );
+    }
+
+    static class NicknameClickListener implements View.OnClickListener {
+
+        final RankingListAdapter adapter;
+        final int position;
+
+        NicknameClickListener(RankingListAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        /**
+         * Reports the tapped nickname view and the position captured at bind time.
+         */
+        public void onClick(View v) {
+            adapter.itemClickListener.onItemClick( v, position);
+        }
+    }
+
+    /**
+     * Holds the four views of a ranking row. The adapter reference is stored but is not read in this
+     * class.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        CircleImageView avatarView;
+        TextView pointsText;
+        TextView nicknameText;
+        TextView rankText;
+        final RankingListAdapter adapter;
+        public ViewHolder( RankingListAdapter rankinglistadapter, View view ) {
+            super( view );
+            adapter = rankinglistadapter;
+        }
     }
 }
