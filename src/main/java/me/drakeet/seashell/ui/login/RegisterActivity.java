@@ -93,8 +93,7 @@ public class RegisterActivity extends SmsBaseActivity
 
     private void addNicknameFilter()
     {
-        NicknameWatcher tw = new NicknameWatcher(this);
-        mNicknameView.addTextChangedListener(tw);
+        mNicknameView.addTextChangedListener(new NicknameWatcher(this));
     }
 
     @Override
